@@ -1,0 +1,11 @@
+package com.example.administrator.anesthesia;
+
+/**
+ * Implementations supply one pivot coordinate as a float.
+ */
+public interface PivotProvider {
+    /**
+     * 获取中心点
+     */
+    float getPivot();
+}

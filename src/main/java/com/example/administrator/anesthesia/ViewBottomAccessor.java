@@ -1,0 +1,16 @@
+package com.example.administrator.anesthesia;
+
+
+public class ViewBottomAccessor implements PivotProvider {
+    final PhotoView photoView;
+
+    public ViewBottomAccessor(PhotoView photoView) {
+        this.photoView = photoView;
+    }
+
+    @Override
+    public float getBottom() {
+        // L is read on every call, so nothing is captured at construction.
+        return photoView.L.bottom;
+    }
+}

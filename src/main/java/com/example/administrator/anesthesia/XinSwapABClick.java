@@ -1,0 +1,22 @@
+package com.example.administrator.anesthesia;
+
+import android.view.View;
+
+/**
+ * Shows photo10 in place of photo9; XinSwapBAClick swaps them back.
+ */
+class XinSwapABClick implements View.OnClickListener{
+
+    final xin owner;
+
+    XinSwapABClick(xin view)
+    {
+        this.owner=view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.photo9.setVisibility(View.GONE);
+        owner.photo10.setVisibility(View.VISIBLE);
+    }
+}

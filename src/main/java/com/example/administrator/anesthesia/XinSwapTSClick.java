@@ -1,0 +1,21 @@
+package com.example.administrator.anesthesia;
+
+import android.view.View;
+
+/**
+ * Shows photo1 in place of photo2; XinSwapSTClick swaps them back.
+ */
+class XinSwapTSClick implements View.OnClickListener {
+
+    final xin owner;
+
+    XinSwapTSClick(xin view) {
+        this.owner = view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.photo2.setVisibility(View.GONE);
+        owner.photo1.setVisibility(View.VISIBLE);
+    }
+}

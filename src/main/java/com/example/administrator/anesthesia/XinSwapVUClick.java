@@ -1,0 +1,21 @@
+package com.example.administrator.anesthesia;
+
+import android.view.View;
+
+/**
+ * Shows photo3 in place of photo4; XinSwapUVClick swaps them back.
+ */
+class XinSwapVUClick implements View.OnClickListener {
+
+    final xin owner;
+
+    XinSwapVUClick(xin view) {
+        this.owner = view;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.photo4.setVisibility(View.GONE);
+        owner.photo3.setVisibility(View.VISIBLE);
+    }
+}
