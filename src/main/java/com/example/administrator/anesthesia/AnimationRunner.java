@@ -50,11 +50,11 @@ class AnimationRunner
     private void applyMatrix()
     {
         photoView.drawMatrix.reset();
-        photoView.drawMatrix.postTranslate(-photoView.initRect.left, -photoView.initRect.top);
-        photoView.drawMatrix.postTranslate(photoView.rotationCenter.x, photoView.rotationCenter.y);
-        photoView.drawMatrix.postTranslate(-photoView.offsetX, -photoView.offsetY);
-        photoView.drawMatrix.postRotate(photoView.rotation, photoView.rotationCenter.x, photoView.rotationCenter.y);
-        photoView.drawMatrix.postScale(photoView.scale, photoView.scale, photoView.scaleCenter.x, photoView.scaleCenter.y);
+        photoView.drawMatrix.postTranslate(-photoView.baseRect.left, -photoView.baseRect.top);
+        photoView.drawMatrix.postTranslate(photoView.rotateCenter.x, photoView.rotateCenter.y);
+        photoView.drawMatrix.postTranslate(-photoView.baseOffsetX, -photoView.baseOffsetY);
+        photoView.drawMatrix.postRotate(photoView.degrees, photoView.rotateCenter.x, photoView.rotateCenter.y);
+        photoView.drawMatrix.postScale(photoView.currentScale, photoView.currentScale, photoView.scaleCenter.x, photoView.scaleCenter.y);
         photoView.drawMatrix.postTranslate(photoView.translateX, photoView.translateY);
         photoView.updateDisplay();
     }
@@ -123,7 +123,7 @@ class AnimationRunner
         flingStartX = velocityX < 0.0F ? Integer.MAX_VALUE : 0;
         // This is the room left to travel. For a positive velocity it is how far the left edge
         // lies off-screen; otherwise it is the gap between the right edges.
-        int distanceX = (int)(velocityX > 0.0F ? Math.abs(photoView.displayRect.left) : photoView.displayRect.right - photoView.imageRect.right);
+        int distanceX = (int)(velocityX > 0.0F ? Math.abs(photoView.imgRect.left) : photoView.imgRect.right - photoView.imageRect.right);
         if (velocityX < 0.0F)
         {
             // For a negative velocity the range sits just below MAX_VALUE. Example: distance 300
@@ -138,7 +138,7 @@ class AnimationRunner
             distanceX = Integer.MAX_VALUE - minX;
         }
         flingStartY = velocityY < 0.0F ? Integer.MAX_VALUE : 0;
-        int distanceY = (int)(velocityY > 0.0F ? Math.abs(photoView.displayRect.top) : photoView.displayRect.bottom - photoView.imageRect.bottom);
+        int distanceY = (int)(velocityY > 0.0F ? Math.abs(photoView.imgRect.top) : photoView.imgRect.bottom - photoView.imageRect.bottom);
         if (velocityY < 0.0F)
         {
             distanceY = Integer.MAX_VALUE - distanceY;
@@ -171,7 +171,7 @@ class AnimationRunner
         boolean finished = true;
         if (scaleScroller.computeScrollOffset())
         {
-            photoView.scale = (float)scaleScroller.getCurrX() / 10000F;
+            photoView.currentScale = (float)scaleScroller.getCurrX() / 10000F;
             finished = false;
         }
         if (panScroller.computeScrollOffset())
@@ -200,7 +200,7 @@ class AnimationRunner
         }
         if (rotateScroller.computeScrollOffset())
         {
-            photoView.rotation = rotateScroller.getCurrX();
+            photoView.degrees = rotateScroller.getCurrX();
             finished = false;
         }
         // animatedRect keeps being rebuilt while one exists, even after zoomScroller ends. This
@@ -209,8 +209,8 @@ class AnimationRunner
         {
             float scaleX = (float)zoomScroller.getCurrX() / 10000F;
             float scaleY = (float)zoomScroller.getCurrY() / 10000F;
-            photoView.tempMatrix.setScale(scaleX, scaleY, (photoView.displayRect.left + photoView.displayRect.right) / 2.0F, pivotProvider.getPivotY());
-            photoView.tempMatrix.mapRect(tempRect, photoView.displayRect);
+            photoView.tempMatrix.setScale(scaleX, scaleY, (photoView.imgRect.left + photoView.imgRect.right) / 2.0F, pivotProvider.getPivotY());
+            photoView.tempMatrix.mapRect(tempRect, photoView.imgRect);
             // A factor of exactly 1 snaps that axis to imageRect, dropping float drift from the
             // mapping.
             if (scaleX == 1.0F)
@@ -238,25 +238,25 @@ class AnimationRunner
             // right.
             if (photoView.checkHorizontal)
             {
-                if (photoView.displayRect.left > 0.0F)
+                if (photoView.imgRect.left > 0.0F)
                 {
-                    photoView.translateX = (int)((float)photoView.translateX - photoView.displayRect.left);
+                    photoView.translateX = (int)((float)photoView.translateX - photoView.imgRect.left);
                 } else
-                if (photoView.displayRect.right < photoView.imageRect.width())
+                if (photoView.imgRect.right < photoView.imageRect.width())
                 {
-                    photoView.translateX = photoView.translateX - (int)(photoView.imageRect.width() - photoView.displayRect.right);
+                    photoView.translateX = photoView.translateX - (int)(photoView.imageRect.width() - photoView.imgRect.right);
                 }
                 needsApply = true;
             }
             if (photoView.checkVertical)
             {
-                if (photoView.displayRect.top > 0.0F)
+                if (photoView.imgRect.top > 0.0F)
                 {
-                    photoView.translateY = (int)((float)photoView.translateY - photoView.displayRect.top);
+                    photoView.translateY = (int)((float)photoView.translateY - photoView.imgRect.top);
                 } else
-                if (photoView.displayRect.bottom < photoView.imageRect.height())
+                if (photoView.imgRect.bottom < photoView.imageRect.height())
                 {
-                    photoView.translateY = photoView.translateY - (int)(photoView.imageRect.height() - photoView.displayRect.bottom);
+                    photoView.translateY = photoView.translateY - (int)(photoView.imageRect.height() - photoView.imgRect.bottom);
                 }
                 needsApply = true;
             }

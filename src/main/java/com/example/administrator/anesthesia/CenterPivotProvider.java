@@ -15,6 +15,6 @@ public class CenterPivotProvider
     public float getPivotY()
     {
         // Vertical middle of the displayed image. Example: top 100 and bottom 300 give 200.
-        return (photoView.displayRect.top + photoView.displayRect.bottom) / 2.0F;
+        return (photoView.imgRect.top + photoView.imgRect.bottom) / 2.0F;
     }
 }

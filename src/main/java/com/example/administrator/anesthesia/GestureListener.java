@@ -80,7 +80,7 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
         // direction.
         photoView.zoomedIn = !photoView.zoomedIn;
 
-        photoView.animator.scale(fromScale, toScale);
+        photoView.animator.startScale(fromScale, toScale);
         photoView.animator.start();
 
 
@@ -101,25 +101,25 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
                             float distanceX, float distanceY) {
 
         // A drag stops any running animation, so the finger takes over from the current frame.
-        if (photoView.animator.isRunning) {
+        if (photoView.animator.running) {
             photoView.animator.stop();
         }
         if (photoView.canScrollX(distanceX)) {
             // 限制移动距离，不超出边界
 
-            if (distanceX < 0 && photoView.imgRect.left - distanceX > photoView.widgetRect.left) {
+            if (distanceX < 0 && photoView.imgRect.left - distanceX > photoView.imageRect.left) {
                 // distanceX is the previous position minus the current one, so a negative value
                 // moves the image right. Using imgRect.left as the step puts the left edge at x =
                 // 0: with left at -5, a distanceX of -20 becomes -5.
                 distanceX = photoView.imgRect.left;
             }
-            if (distanceX > 0 && photoView.imgRect.right - distanceX < photoView.widgetRect.right) {
+            if (distanceX > 0 && photoView.imgRect.right - distanceX < photoView.imageRect.right) {
                 // The step is cut so the right edge stops on widgetRect.right: with right at 1100
                 // and widget right at 1080, a distanceX of 50 becomes 20.
-                distanceX = photoView.imgRect.right - photoView.widgetRect.right;
+                distanceX = photoView.imgRect.right - photoView.imageRect.right;
             }
 
-            photoView.translateMatrix.postTranslate(-distanceX, 0);
+            photoView.drawMatrix.postTranslate(-distanceX, 0);
 
             photoView.translateX -= distanceX;
         } else if (photoView.largeWidth || photoView.multiTouch || photoView.dragged) {
@@ -142,20 +142,20 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
 
 
             photoView.translateX -= distanceX;
-            photoView.translateMatrix.postTranslate(-distanceX, 0);
+            photoView.drawMatrix.postTranslate(-distanceX, 0);
 
             // Once set, dragged keeps later moves of the same gesture on this branch.
             photoView.dragged = true;
         }
 
         if (photoView.canScrollY(distanceY)) {
-            if (distanceY < 0 && photoView.imgRect.top - distanceY > photoView.widgetRect.top) {
+            if (distanceY < 0 && photoView.imgRect.top - distanceY > photoView.imageRect.top) {
                 distanceY = photoView.imgRect.top;
             }
-            if (distanceY > 0 && photoView.imgRect.bottom - distanceY < photoView.widgetRect.bottom) {
-                distanceY = photoView.imgRect.bottom - photoView.widgetRect.bottom;
+            if (distanceY > 0 && photoView.imgRect.bottom - distanceY < photoView.imageRect.bottom) {
+                distanceY = photoView.imgRect.bottom - photoView.imageRect.bottom;
             }
-            photoView.translateMatrix.postTranslate(0, -distanceY);
+            photoView.drawMatrix.postTranslate(0, -distanceY);
             photoView.translateY -= distanceY;
         } else if (photoView.largeHeight || photoView.dragged || photoView.multiTouch) {
             // 父控件不需要处理事件了
@@ -168,13 +168,13 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
                     distanceY = photoView.resistScrollY(photoView.imgRect.bottom - photoView.limitRect.bottom, distanceY);
                 }
             }
-            photoView.translateMatrix.postTranslate(0, -distanceY);
+            photoView.drawMatrix.postTranslate(0, -distanceY);
 
             photoView.translateY -= distanceY;
             photoView.dragged = true;
         }
 
-        photoView.applyTransform();
+        photoView.updateDisplay();
 
         // Returning true marks the scroll as consumed.
         return true;
@@ -189,13 +189,13 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
         }
         if (photoView.largeWidth || photoView.largeHeight) {
             // 自己处理 fling，传入速率值
-            if (!photoView.animator.isRunning) {
+            if (!photoView.animator.running) {
                 // 图片X轴到达边界时不滚动
-                if (Math.round(photoView.imgRect.left) >= photoView.widgetRect.left || Math.round(photoView.imgRect.right) <= photoView.widgetRect.right) {
+                if (Math.round(photoView.imgRect.left) >= photoView.imageRect.left || Math.round(photoView.imgRect.right) <= photoView.imageRect.right) {
                     velocityX = 0;
                 }
                 // 图片Y轴到达边界时不滚动
-                if (Math.round(photoView.imgRect.top) >= photoView.widgetRect.top || Math.round(photoView.imgRect.bottom) <= photoView.widgetRect.bottom) {
+                if (Math.round(photoView.imgRect.top) >= photoView.imageRect.top || Math.round(photoView.imgRect.bottom) <= photoView.imageRect.bottom) {
                     velocityY = 0;
                 }
 
@@ -213,7 +213,7 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
                     } else if (diff < -45) {
                         toDegrees -= 90f;
                     }
-                    photoView.animator.rotate((int) photoView.degrees, (int) toDegrees);
+                    photoView.animator.startRotate((int) photoView.degrees, (int) toDegrees);
                     // degrees takes the target at once, before the rotate animation plays it out.
                     photoView.degrees = toDegrees;
                 }

@@ -98,17 +98,17 @@ public class MainActivity extends AppCompatActivity
             finish();
         }
         DrawerLayout drawer = (DrawerLayout)findViewById(R.id.drawer_layout);
-        drawer.f(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        // When g reports true for the start edge, Back goes to the drawer call and is consumed.
+        // When isDrawerOpen reports true for the start edge, Back goes to the drawer call and is consumed.
         // Only otherwise does the default handling run, which finishes this activity.
         DrawerLayout drawer = (DrawerLayout)findViewById(R.id.drawer_layout);
-        if (drawer.g(GravityCompat.START)) {
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -129,7 +129,7 @@ public class MainActivity extends AppCompatActivity
                 intent = new Intent(this, xse.class);
                 break;
             case R.id.xs:
-                intent = new Intent(this, xs.class);
+                intent = new Intent(this, CapriniScoreActivity.class);
                 break;
             case R.id.wb:
                 intent = new Intent(this, wb.class);
@@ -171,7 +171,7 @@ public class MainActivity extends AppCompatActivity
                 intent = new Intent(this, fqz.class);
                 break;
             case R.id.xqfx:
-                intent = new Intent(this, guanyu.class);
+                intent = new Intent(this, xqfx.class);
                 break;
             case R.id.sss:
                 intent = new Intent(this, sss.class);
@@ -231,7 +231,7 @@ public class MainActivity extends AppCompatActivity
         // accessibility descriptions for opening and closing.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawer.a(toggle);
+        drawer.addDrawerListener(toggle);
         // Matches the indicator to the drawer's current state, which may have been restored from
         // savedInstanceState.
         toggle.syncState();

@@ -18,8 +18,8 @@ class PhotoRotationCallback implements RotationListener{
     public void onRotate(float degrees, float px, float py) {
         owner.pendingAngle += degrees;
         if (owner.rotating) {
-            owner.totalRotation += degrees;
-            owner.rotationMatrix.postRotate(degrees, px, py);
+            owner.degrees += degrees;
+            owner.drawMatrix.postRotate(degrees, px, py);
         } else if (Math.abs(owner.pendingAngle) >= owner.rotationThreshold) {
             owner.rotating = true;
             owner.pendingAngle = 0;

@@ -7,5 +7,5 @@ public interface PivotProvider {
     /**
      * 获取中心点
      */
-    float getPivot();
+    float getPivotY();
 }

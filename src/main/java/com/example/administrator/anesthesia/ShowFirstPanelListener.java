@@ -16,9 +16,9 @@ class ShowFirstPanelListener
     @Override
     public void onClick(View view)
     {
-        // Reverse of ShowSecondPanelListener: photo4View becomes GONE and photo3View becomes
+        // Reverse of ShowSecondPanelListener: img04 becomes GONE and img03 becomes
         // VISIBLE.
-        activity.photo4View.setVisibility(8);
-        activity.photo3View.setVisibility(0);
+        activity.img04.setVisibility(8);
+        activity.img03.setVisibility(0);
     }
 }

@@ -16,9 +16,9 @@ class ShowSecondPanelListener
     @Override
     public void onClick(View view)
     {
-        // 8 is View.GONE and 0 is View.VISIBLE, so photo3View is removed from layout and
-        // photo4View is shown.
-        activity.photo3View.setVisibility(8);
-        activity.photo4View.setVisibility(0);
+        // 8 is View.GONE and 0 is View.VISIBLE, so img03 is removed from layout and
+        // img04 is shown.
+        activity.img03.setVisibility(8);
+        activity.img04.setVisibility(0);
     }
 }

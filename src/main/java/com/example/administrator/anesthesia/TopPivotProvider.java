@@ -15,6 +15,6 @@ public class TopPivotProvider
     public float getPivotY()
     {
         // Pins the top edge, so a zoom grows or shrinks the image downward only.
-        return photoView.displayRect.top;
+        return photoView.imgRect.top;
     }
 }

@@ -9,8 +9,8 @@ public class ViewBottomAccessor implements PivotProvider {
     }
 
     @Override
-    public float getBottom() {
-        // L is read on every call, so nothing is captured at construction.
-        return photoView.L.bottom;
+    public float getPivotY() {
+        // imgRect is read on every call, so nothing is captured at construction.
+        return photoView.imgRect.bottom;
     }
 }

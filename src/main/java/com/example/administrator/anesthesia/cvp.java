@@ -23,11 +23,11 @@ public class cvp extends AppCompatActivity implements View.OnClickListener{
         setContentView(R.layout.cvp);
         img03 = (PhotoView) findViewById(R.id.img3);
         img04 = (PhotoView) findViewById(R.id.img4);
-        img03.enableGestures();
+        img03.enable();
 
-        img03.setOnClickListener(new ImageOneClickListener(this));
-        img04.enableZoom();
-        img04.setOnClickListener(new ImageTwoClickListener(this));
+        img03.setOnClickListener(new ShowSecondPanelListener(this));
+        img04.enable();
+        img04.setOnClickListener(new ShowFirstPanelListener(this));
 
         fanghuiText = (TextView)findViewById(R.id.fanghui);
         fanghuiText.setOnClickListener(this);

@@ -31,6 +31,7 @@ public class gz extends AppCompatActivity implements TextWatcher, View.OnClickLi
     TextView fuioText;TextView fppoText; TextView ctpText;  TextView resultText;
     PhotoView photoView1;PhotoView photoView2;PhotoView photoView3;PhotoView photoView4;PhotoView photoView5;PhotoView photoView6;PhotoView photoView7;PhotoView photoView8;
     TextView backButton;     Spinner thirdSpinner;     Spinner fourthSpinner;
+    View firstPanel;    View firstPanelAlt;    View secondPanel;    View secondPanelAlt;
     int thirdScore;    int fourthScore;    int totalScore;
 
 

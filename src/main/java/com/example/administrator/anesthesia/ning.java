@@ -23,9 +23,9 @@ public class ning extends AppCompatActivity implements View.OnClickListener{
 
         img3 = (PhotoView)findViewById(R.id.img3);
         img4 = (PhotoView)findViewById(R.id.img4);
-        img3.enableGestures();
+        img3.enable();
         img3.setOnClickListener(new FirstImageClickListener(this));
-        img4.disableGestures();
+        img4.disable();
         img4.setOnClickListener(new SecondImageClickListener(this));
         fanghui = (TextView) findViewById(R.id.fanghui);
         fanghui.setOnClickListener(this);

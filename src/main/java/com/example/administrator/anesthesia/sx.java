@@ -244,9 +244,9 @@ public class sx extends AppCompatActivity implements TextWatcher,View.OnClickLis
         image1View=(PhotoView)findViewById(R.id.img1);
         image2View=(PhotoView)findViewById(R.id.img2);
 
-        image1View.b();
+        image1View.enable();
         image1View.setOnClickListener(new FirstImageClickListener(this));
-        image2View.a();
+        image2View.disable();
         image2View.setOnClickListener(new SecondImageClickListener(this));
 
         initTipDialog();

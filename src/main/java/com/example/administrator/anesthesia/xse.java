@@ -230,9 +230,9 @@ public class xse extends AppCompatActivity implements TextWatcher, View.OnClickL
 
         imageOne = (PhotoView)findViewById(R.id.img1);
         imageTwo = (PhotoView)findViewById(R.id.img2);
-        imageOne.b();
+        imageOne.enable();
         imageOne.setOnClickListener(new XseSwapIJClick(this));
-        imageTwo.a();
+        imageTwo.disable();
         imageTwo.setOnClickListener(new XseSwapJIClick(this));
         backButton = (TextView)findViewById(R.id.fanghui);
         backButton.setOnClickListener(this);

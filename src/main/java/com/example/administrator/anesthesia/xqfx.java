@@ -1,4 +1,4 @@
-package com.example.administrator.a00000;
+package com.example.administrator.anesthesia;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;

@@ -1,4 +1,4 @@
-package com.example.administrator.a00000;
+package com.example.administrator.anesthesia;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -38,8 +38,8 @@ public class sy extends AppCompatActivity implements TextWatcher,View.OnClickLis
     double totalLow,totalHigh,preOpFluid;
     Dialog alertDialog;
     View dialogView;
-    FrameLayout nnnn;
-    LinearLayout llll;
+    FrameLayout rootFrame;
+    LinearLayout contentLayout;
     Button calculateButton;
     ImageButton iImageButton;
     //输液滴数
@@ -404,9 +404,9 @@ public class sy extends AppCompatActivity implements TextWatcher,View.OnClickLis
         setContentView(R.layout.sy);
         yxsll = (TextView) findViewById(R.id.yxsll);
 
-        nnnn = (FrameLayout) findViewById(R.id.nnnnnnnn);
+        rootFrame = (FrameLayout) findViewById(R.id.nnnnnnnn);
 
-        llll = (LinearLayout) findViewById(R.id.llllll);
+        contentLayout = (LinearLayout) findViewById(R.id.llllll);
 
         mb = (TextView)findViewById(R.id.difen);
         ms = (TextView)findViewById(R.id.dimiao);

@@ -1,4 +1,4 @@
-package com.example.administrator.a00000;
+package com.example.administrator.anesthesia;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -174,11 +174,11 @@ public class xin extends AppCompatActivity implements TextWatcher, android.view.
 
         // Each pair is set up the same way. The first view gets b(), the second gets a(), and each
         // view gets its own click listener built with this activity.
-        photo1.b();
+        photo1.enable();
 
         photo1.setOnClickListener(new XinSwapSTClick(xin.this ));
 
-        photo2.a();
+        photo2.disable();
 
 
         photo2.setOnClickListener(new XinSwapTSClick(xin.this ));
@@ -188,36 +188,36 @@ public class xin extends AppCompatActivity implements TextWatcher, android.view.
         photo3 = (PhotoView) findViewById(R.id.img3);
         photo4 = (PhotoView) findViewById(R.id.img4);
 
-        photo3.b();
+        photo3.enable();
 
         photo3.setOnClickListener(new XinSwapUVClick(xin.this ));
 
 
-        photo4.a();
+        photo4.disable();
         photo4.setOnClickListener(new XinSwapVUClick(xin.this ));
 
 
         photo5 = (PhotoView) findViewById(R.id.img5);
         photo6 = (PhotoView) findViewById(R.id.img6);
 
-        photo5.b();
+        photo5.enable();
 
         photo5.setOnClickListener(new XinSwapWXClick(xin.this ));
 
 
-        photo6.a();
+        photo6.disable();
         photo6.setOnClickListener(new XinSwapXWClick(xin.this ));
 
 
         photo7 = (PhotoView) findViewById(R.id.img7);
         photo8 = (PhotoView) findViewById(R.id.img8);
 
-        photo7.b();
+        photo7.enable();
 
         photo7.setOnClickListener(new XinSwapYZClick(xin.this ));
 
 
-        photo8.a();
+        photo8.disable();
         photo8.setOnClickListener(new XinSwapZYClick(xin.this ));
 
 
@@ -226,36 +226,36 @@ public class xin extends AppCompatActivity implements TextWatcher, android.view.
 
         photo10 = (PhotoView) findViewById(R.id.img10);
 
-        photo9.b();
+        photo9.enable();
 
         photo9.setOnClickListener(new XinSwapABClick(xin.this ));
 
 
-        photo10.a();
+        photo10.disable();
         photo10.setOnClickListener(new XinSwapBAClick(xin.this ));
 
 
         photoC = (PhotoView) findViewById(R.id.imgc);
         photoD = (PhotoView) findViewById(R.id.imgd);
 
-        photoC.b();
+        photoC.enable();
 
         photoC.setOnClickListener(new XinSwapCDClick(xin.this ));
 
 
-        photoD.a();
+        photoD.disable();
         photoD.setOnClickListener(new XinSwapDCClick(xin.this ));
 
 
         photoE = (PhotoView) findViewById(R.id.imge);
         photoF = (PhotoView) findViewById(R.id.imgf);
 
-        photoE.b();
+        photoE.enable();
 
         photoE.setOnClickListener(new XinSwapEFClick(xin.this ));
 
 
-        photoF.a();
+        photoF.disable();
         photoF.setOnClickListener(new XinSwapFEClick(xin.this ));
 
         // Only these six boxes feed the count. Adding a box needs a flag, a branch in
