@@ -8,12 +8,18 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 /** Starts screens the way a user does: launch, accept the agreement, tap the home-screen button. */
 final class Screens {
@@ -45,6 +51,44 @@ final class Screens {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** One finger touching down, optionally moving, and lifting: each point is {x, y, milliseconds after the start}. */
+    static void gesture(View view, float[]... points) {
+        long start = SystemClock.uptimeMillis();
+        for (int i = 0; i < points.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == points.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(start, start + (long) points[i][2], action, points[i][0], points[i][1], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    static void doubleTap(View view, float x, float y) {
+        long start = SystemClock.uptimeMillis();
+        long[] times = {0, 50, 150, 200};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 4; i++) {
+            long down = start + times[i < 2 ? 0 : 2];
+            MotionEvent event = MotionEvent.obtain(down, start + times[i], actions[i], x, y, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    /**
+     * Runs the main looper in 16 ms frames for the given time. An animation reposts itself with no
+     * delay, so each frame runs a bounded number of the tasks due.
+     */
+    static void runFor(long millis) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (long elapsed = 0; elapsed < millis; elapsed += 16) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            for (int task = 0; task < 20 && looper.getNextScheduledTaskTime().toMillis() != 0
+                    && looper.getNextScheduledTaskTime().toMillis() <= SystemClock.uptimeMillis(); task++) {
+                looper.runOneTask();
+            }
+        }
     }
 
     static void type(Activity activity, int id, String text) {
