@@ -17,7 +17,7 @@ class FirstImageClickListener implements View.OnClickListener {
         this(owner.image1View, owner.image2View);
     }
 
-    private FirstImageClickListener(View hidden, View shown) {
+    FirstImageClickListener(View hidden, View shown) {
         this.hidden = hidden;
         this.shown = shown;
     }

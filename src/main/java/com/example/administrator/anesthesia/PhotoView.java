@@ -62,10 +62,6 @@ public class PhotoView extends ImageView {
     private final GestureDetector gestureDetector;
     private final RotationGestureDetector rotationDetector;
 
-    public PhotoView(Context context) {
-        this(context, null);
-    }
-
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);
