@@ -114,7 +114,7 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
                 distanceX = photoView.imgRect.left;
             }
             if (distanceX > 0 && photoView.imgRect.right - distanceX < photoView.imageRect.right) {
-                // The step is cut so the right edge stops on widgetRect.right: with right at 1100
+                // The step is cut so the right edge stops on imageRect.right: with right at 1100
                 // and widget right at 1080, a distanceX of 50 becomes 20.
                 distanceX = photoView.imgRect.right - photoView.imageRect.right;
             }
