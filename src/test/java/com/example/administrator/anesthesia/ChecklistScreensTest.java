@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.CheckBox;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,14 +46,14 @@ public class ChecklistScreensTest {
     @Test
     public void weightsBmiAndVerdicts() {
         fp screen = Screens.open(R.id.fp, fp.class);
-        ((RadioButton) screen.findViewById(R.id.r1)).setChecked(true);
+        Screens.check(screen, R.id.r1);
         type(screen, R.id.shenggao, "170");
         type(screen, R.id.tizhong, "65");
         assertEquals("理想体重：70.0kg", text(screen, R.id.bmiiio));
         assertEquals("校正体重：68.0kg", text(screen, R.id.bmiiii));
         assertEquals("BMI=22.5kg/m^2,体重正常", text(screen, R.id.bmii));
         assertEquals("瘦体重=52.21404kg", text(screen, R.id.bmiix));
-        ((RadioButton) ((RadioGroup) screen.findViewById(R.id.ko)).getChildAt(1)).setChecked(true);
+        Screens.checkSecond(screen, R.id.ko);
         assertEquals("理想体重：65.0kg", text(screen, R.id.bmiiio));
         assertEquals("校正体重：65.0kg", text(screen, R.id.bmiiii));
         assertEquals("瘦体重=42.22495kg", text(screen, R.id.bmiix));

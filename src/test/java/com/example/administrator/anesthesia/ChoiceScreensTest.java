@@ -1,29 +1,20 @@
 package com.example.administrator.anesthesia;
 
+import static com.example.administrator.anesthesia.Screens.check;
 import static com.example.administrator.anesthesia.Screens.choose;
 import static com.example.administrator.anesthesia.Screens.text;
 import static com.example.administrator.anesthesia.Screens.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChoiceScreensTest {
-
-    private static void check(Activity screen, int id) {
-        ((RadioButton) screen.findViewById(id)).setChecked(true);
-    }
 
     @Test
     public void hesMaximumVolume() {
@@ -61,12 +52,9 @@ public class ChoiceScreensTest {
 
         int[][] tips = {{R.id.ffqz, R.id.tip2x}, {R.id.mmrc, R.id.tip3xx}};
         for (int[] tip : tips) {
-            screen.findViewById(tip[0]).performClick();
-            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            assertTrue(dialog.isShowing());
+            AlertDialog dialog = Screens.openDialog(screen, tip[0]);
             assertEquals(screen.getWindowManager().getDefaultDisplay().getWidth(), dialog.getWindow().getAttributes().width);
-            dialog.findViewById(tip[1]).performClick();
-            assertFalse(dialog.isShowing());
+            Screens.closeDialog(dialog, tip[1]);
         }
     }
 
@@ -78,7 +66,7 @@ public class ChoiceScreensTest {
         type(screen, R.id.inr, "1");
         check(screen, R.id.r1);
         assertEquals("MELD为6.43分", text(screen, R.id.fghjk));
-        ((RadioButton) ((RadioGroup) screen.findViewById(R.id.ko)).getChildAt(1)).setChecked(true);
+        Screens.checkSecond(screen, R.id.ko);
         assertEquals("MELD为0.0分", text(screen, R.id.fghjk));
 
         assertEquals("CTP4分，手术危险小（相当于轻度肝损害）", text(screen, R.id.ctppp));

@@ -4,30 +4,20 @@ import static com.example.administrator.anesthesia.Screens.choose;
 import static com.example.administrator.anesthesia.Screens.text;
 import static com.example.administrator.anesthesia.Screens.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.view.View;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FluidScreensTest {
 
     /** Opens a screen's note dialog from its text view and closes it with the dialog's own button. */
     private static void assertNoteOpensAndCloses(Activity screen, int opener, int close) {
-        screen.findViewById(opener).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.findViewById(close).performClick();
-        assertFalse(dialog.isShowing());
+        Screens.closeDialog(Screens.openDialog(screen, opener), close);
     }
 
     @Test
@@ -73,12 +63,12 @@ public class FluidScreensTest {
     @Test
     public void transfusionVolumesScoreTipAndImages() {
         sx screen = Screens.open(R.id.sx, sx.class);
-        ((RadioButton) screen.findViewById(R.id.r1)).setChecked(true);
+        Screens.check(screen, R.id.r1);
         type(screen, R.id.tizhong, "70");
         assertEquals("预估血容量：BV=4620~5390ml", text(screen, R.id.t22));
         type(screen, R.id.shenggao, "175");
         assertEquals("预估血容量：BV=4379ml", text(screen, R.id.t22));
-        ((RadioButton) ((RadioGroup) screen.findViewById(R.id.ko)).getChildAt(1)).setChecked(true);
+        Screens.checkSecond(screen, R.id.ko);
         type(screen, R.id.tizhong, "60");
         type(screen, R.id.shenggao, "160");
         assertEquals("预估血容量：BV=3538ml", text(screen, R.id.t22));

@@ -4,8 +4,6 @@ import static com.example.administrator.anesthesia.Screens.text;
 import static com.example.administrator.anesthesia.Screens.type;
 import static org.junit.Assert.assertEquals;
 
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,10 +115,10 @@ public class InputCalculatorsTest {
         type(screen, R.id.nati, "60");
         type(screen, R.id.namubiao, "140");
         type(screen, R.id.naceding, "130");
-        ((RadioButton) screen.findViewById(R.id.r1)).setChecked(true);
+        Screens.check(screen, R.id.r1);
         assertEquals("需补充Na量=360(mmol)", text(screen, R.id.fuiouou));
         assertEquals("若用5%NaCl补充，需420ml", text(screen, R.id.fuixcou));
-        ((RadioButton) ((RadioGroup) screen.findViewById(R.id.ko)).getChildAt(1)).setChecked(true);
+        Screens.checkSecond(screen, R.id.ko);
         assertEquals("需补充Na量=300(mmol)", text(screen, R.id.fuiouou));
         assertEquals("若用5%NaCl补充，需350ml", text(screen, R.id.fuixcou));
 
@@ -138,29 +136,29 @@ public class InputCalculatorsTest {
         type(screen, R.id.ecfna, "154");
         type(screen, R.id.ecfnati, "60");
         assertEquals("体内缺水量=2400ml", text(screen, R.id.pvpvp));
-        ((RadioButton) screen.findViewById(R.id.r3)).setChecked(true);
+        Screens.check(screen, R.id.r3);
         assertEquals("体内缺水量=3600ml", text(screen, R.id.pvpvp));
-        ((RadioButton) screen.findViewById(R.id.r4)).setChecked(true);
+        Screens.check(screen, R.id.r4);
         assertEquals("体内缺水量=3000ml", text(screen, R.id.pvpvp));
     }
 
     @Test
     public void bodyWeightsAndDoseRangesForEachWeightBasis() {
         js screen = Screens.open(R.id.js, js.class);
-        ((RadioButton) screen.findViewById(R.id.r1)).setChecked(true);
-        ((RadioButton) screen.findViewById(R.id.p11)).setChecked(true);
+        Screens.check(screen, R.id.r1);
+        Screens.check(screen, R.id.p11);
         type(screen, R.id.v, "70");
         type(screen, R.id.shenggao, "175");
         assertEquals("BMI=22.9kg/m^2,体重正常", text(screen, R.id.bmii));
         assertEquals("标准体重：66.5kg", text(screen, R.id.bztz));
         assertEquals("瘦体重:56.5kg", text(screen, R.id.stz));
         assertEquals("42.0-70.0mg", text(screen, R.id.q1));
-        ((RadioButton) screen.findViewById(R.id.p12)).setChecked(true);
+        Screens.check(screen, R.id.p12);
         assertEquals("39.9-66.5mg", text(screen, R.id.q1));
-        ((RadioButton) screen.findViewById(R.id.p13)).setChecked(true);
+        Screens.check(screen, R.id.p13);
         assertEquals("33.91-56.52mg", text(screen, R.id.q1));
 
-        ((RadioButton) screen.findViewById(R.id.r2)).setChecked(true);
+        Screens.check(screen, R.id.r2);
         type(screen, R.id.shenggao, "160");
         assertEquals("标准体重：54.0kg", text(screen, R.id.bztz));
 

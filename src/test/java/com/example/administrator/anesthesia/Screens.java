@@ -1,6 +1,8 @@
 package com.example.administrator.anesthesia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,11 +14,14 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -100,6 +105,28 @@ final class Screens {
     static void choose(Activity activity, int id, int position) {
         ((Spinner) activity.findViewById(id)).setSelection(position);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void check(Activity activity, int radioButtonId) {
+        ((RadioButton) activity.findViewById(radioButtonId)).setChecked(true);
+    }
+
+    /** Checks the group's second button, which the code tells apart only by its not being the first. */
+    static void checkSecond(Activity activity, int radioGroupId) {
+        ((RadioButton) ((RadioGroup) activity.findViewById(radioGroupId)).getChildAt(1)).setChecked(true);
+    }
+
+    /** Taps the view that opens a dialog and returns the dialog, which must be showing. */
+    static AlertDialog openDialog(Activity activity, int openerId) {
+        activity.findViewById(openerId).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    static void closeDialog(AlertDialog dialog, int closeId) {
+        dialog.findViewById(closeId).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     static String text(Activity activity, int id) {
