@@ -155,12 +155,22 @@ public class PhotoView extends ImageView {
         if (animator.running) {
             return;
         }
+        RectF rect = imgRect;
         if (rotating || degrees % 90f != 0) {
             float toDegrees = Math.round(degrees / 90f) * 90f;
             animator.startRotate((int) degrees, (int) toDegrees);
             degrees = toDegrees;
+            // The rotate frames rebuild drawMatrix about rotateCenter, so the bounds are checked
+            // where the picture will end, as onDoubleTap does.
+            animMatrix.reset();
+            animMatrix.postTranslate(rotateCenter.x - baseRect.left - baseOffsetX, rotateCenter.y - baseRect.top - baseOffsetY);
+            animMatrix.postRotate(degrees, rotateCenter.x, rotateCenter.y);
+            animMatrix.postScale(currentScale, currentScale, scaleCenter.x, scaleCenter.y);
+            animMatrix.postTranslate(translateX, translateY);
+            animMatrix.mapRect(tmpRect, baseRect);
+            rect = tmpRect;
         }
-        correctBounds(imgRect);
+        correctBounds(rect);
         animator.start();
     }
 

@@ -72,14 +72,15 @@ public class PhotoViewTest {
     }
 
     @Test
-    public void twoFingersRotateAndTheAngleSnapsToARightAngle() {
+    public void twoFingersRotateAndThePictureSnapsToARightAngleInTheCentre() {
         ning screen = Screens.open(R.id.ning, ning.class);
         PhotoView image = screen.findViewById(R.id.img3);
         float fitted = value(image, Matrix.MSCALE_X);
-        float cx = image.getWidth() / 2f;
+        // The fingers turn about a point 60 px right of the picture's centre, in 10 degree steps
+        // up to 150.
+        float cx = image.getWidth() / 2f + 60;
         float cy = image.getHeight() / 2f;
         long start = SystemClock.uptimeMillis();
-        // The second finger turns about the first's mirror point in 10 degree steps up to 150.
         send(image, start, 0, MotionEvent.ACTION_DOWN, cx, cy, 0);
         send(image, start, 10, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx, cy, 0);
         for (int angle = 10; angle <= 150; angle += 10) {
@@ -90,6 +91,11 @@ public class PhotoViewTest {
         Screens.runFor(1000);
         assertEquals(0, value(image, Matrix.MSCALE_X), 0.01f);
         assertEquals(fitted, Math.abs(value(image, Matrix.MSKEW_Y)), 0.01f);
+        // The picture, smaller than the view, settles back in its centre.
+        float[] centre = {image.getDrawable().getIntrinsicWidth() / 2f, image.getDrawable().getIntrinsicHeight() / 2f};
+        image.getImageMatrix().mapPoints(centre);
+        assertEquals(image.getWidth() / 2f, centre[0], 1f);
+        assertEquals(image.getHeight() / 2f, centre[1], 1f);
     }
 
     /** A touch event from one finger, or from two at the given angle about (cx, cy), 60 px apart. */
