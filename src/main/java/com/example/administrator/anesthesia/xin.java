@@ -172,8 +172,8 @@ public class xin extends AppCompatActivity implements TextWatcher, android.view.
         photo1 = (PhotoView) findViewById(R.id.img1);
         photo2 = (PhotoView) findViewById(R.id.img2);
 
-        // Each pair is set up the same way. The first view gets b(), the second gets a(), and each
-        // view gets its own click listener built with this activity.
+        // Each pair is set up the same way. The first view gets enable(), the second gets disable(),
+        // and each view gets its own click listener built with this activity.
         photo1.enable();
 
         photo1.setOnClickListener(new XinSwapSTClick(xin.this ));

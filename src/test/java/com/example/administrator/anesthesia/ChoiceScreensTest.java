@@ -61,13 +61,14 @@ public class ChoiceScreensTest {
     @Test
     public void meldWithAndWithoutTheConstantAndCtpBands() {
         gz screen = Screens.open(R.id.gz, gz.class);
-        type(screen, R.id.ddhs, "17.1");
-        type(screen, R.id.jjgan, "88.4");
-        type(screen, R.id.inr, "1");
+        type(screen, R.id.ddhs, "34.2");
+        type(screen, R.id.jjgan, "353.6");
+        type(screen, R.id.inr, "3");
         check(screen, R.id.r1);
-        assertEquals("MELD为6.43分", text(screen, R.id.fghjk));
+        // 3.8 ln(34.2 / 17.1) + 11.2 ln 3 + 9.6 ln(353.6 / 88.4) + 6.43
+        assertEquals(34.6768, meld(screen), 0.0001);
         Screens.checkSecond(screen, R.id.ko);
-        assertEquals("MELD为0.0分", text(screen, R.id.fghjk));
+        assertEquals(28.2468, meld(screen), 0.0001);
 
         assertEquals("CTP4分，手术危险小（相当于轻度肝损害）", text(screen, R.id.ctppp));
         choose(screen, R.id.spinner2, 1);
@@ -78,6 +79,11 @@ public class ChoiceScreensTest {
         assertEquals("CTP9分，手术危险中等（相当于中度肝损害）", text(screen, R.id.ctppp));
         choose(screen, R.id.spinner2, 2);
         assertEquals("CTP10分，手术危险大（相当于重度肝损害）", text(screen, R.id.ctppp));
+    }
+
+    private static double meld(gz screen) {
+        String result = text(screen, R.id.fghjk);
+        return Double.parseDouble(result.substring("MELD为".length(), result.length() - 1));
     }
 
     @Test

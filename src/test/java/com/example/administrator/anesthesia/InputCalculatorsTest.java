@@ -4,6 +4,8 @@ import static com.example.administrator.anesthesia.Screens.text;
 import static com.example.administrator.anesthesia.Screens.type;
 import static org.junit.Assert.assertEquals;
 
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,6 +142,9 @@ public class InputCalculatorsTest {
         assertEquals("体内缺水量=3600ml", text(screen, R.id.pvpvp));
         Screens.check(screen, R.id.r4);
         assertEquals("体内缺水量=3000ml", text(screen, R.id.pvpvp));
+        // The group's third button brings back the 0.4 factor.
+        ((RadioButton) ((RadioGroup) screen.findViewById(R.id.kp)).getChildAt(2)).setChecked(true);
+        assertEquals("体内缺水量=2400ml", text(screen, R.id.pvpvp));
     }
 
     @Test
