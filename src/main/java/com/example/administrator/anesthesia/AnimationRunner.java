@@ -1,6 +1,7 @@
 package com.example.administrator.anesthesia;
 
 import android.content.Context;
+import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.widget.OverScroller;
 import android.widget.Scroller;
@@ -49,14 +50,20 @@ class AnimationRunner
      */
     private void applyMatrix()
     {
-        photoView.drawMatrix.reset();
-        photoView.drawMatrix.postTranslate(-photoView.baseRect.left, -photoView.baseRect.top);
-        photoView.drawMatrix.postTranslate(photoView.rotateCenter.x, photoView.rotateCenter.y);
-        photoView.drawMatrix.postTranslate(-photoView.baseOffsetX, -photoView.baseOffsetY);
-        photoView.drawMatrix.postRotate(photoView.degrees, photoView.rotateCenter.x, photoView.rotateCenter.y);
-        photoView.drawMatrix.postScale(photoView.currentScale, photoView.currentScale, photoView.scaleCenter.x, photoView.scaleCenter.y);
-        photoView.drawMatrix.postTranslate(photoView.translateX, photoView.translateY);
+        buildMatrix(photoView.drawMatrix, photoView.currentScale);
         photoView.updateDisplay();
+    }
+
+    /** Builds into matrix the transform the frames show for the current angle at the given scale. */
+    void buildMatrix(Matrix matrix, float scale)
+    {
+        matrix.reset();
+        matrix.postTranslate(-photoView.baseRect.left, -photoView.baseRect.top);
+        matrix.postTranslate(photoView.rotateCenter.x, photoView.rotateCenter.y);
+        matrix.postTranslate(-photoView.baseOffsetX, -photoView.baseOffsetY);
+        matrix.postRotate(photoView.degrees, photoView.rotateCenter.x, photoView.rotateCenter.y);
+        matrix.postScale(scale, scale, photoView.scaleCenter.x, photoView.scaleCenter.y);
+        matrix.postTranslate(photoView.translateX, photoView.translateY);
     }
 
     private void postNext()

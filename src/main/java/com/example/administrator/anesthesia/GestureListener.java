@@ -63,13 +63,7 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
         }
 
         // 重新计算目标位置：平移、旋转、缩放
-        photoView.animMatrix.reset();
-        photoView.animMatrix.postTranslate(-photoView.baseRect.left, -photoView.baseRect.top);
-        photoView.animMatrix.postTranslate(photoView.rotateCenter.x, photoView.rotateCenter.y);
-        photoView.animMatrix.postTranslate(-photoView.baseOffsetX, -photoView.baseOffsetY);
-        photoView.animMatrix.postRotate(photoView.degrees, photoView.rotateCenter.x, photoView.rotateCenter.y);
-        photoView.animMatrix.postScale(toScale, toScale, photoView.scaleCenter.x, photoView.scaleCenter.y);
-        photoView.animMatrix.postTranslate(photoView.translateX, photoView.translateY);
+        photoView.animator.buildMatrix(photoView.animMatrix, toScale);
 
         // The matrix is built only to find where the image would end up; the resulting tmpRect
         // goes to correctBounds before the animation starts.

@@ -1,22 +1,11 @@
 package com.example.administrator.anesthesia;
 
-import android.view.View;
-
 /**
  * Shows photoView2 in place of photoView1; Img2ClickListener swaps them back.
  */
-class Img1ClickListener implements View.OnClickListener{
+class Img1ClickListener extends FirstImageClickListener {
 
-    final shen owner;
-
-    Img1ClickListener(shen view)
-    {
-        this.owner=view;
-    }
-
-    @Override
-    public void onClick(View view) {
-        owner.photoView1.setVisibility(View.GONE);
-        owner.photoView2.setVisibility(View.VISIBLE);
+    Img1ClickListener(shen owner) {
+        super(owner.photoView1, owner.photoView2);
     }
 }

@@ -1,22 +1,11 @@
 package com.example.administrator.anesthesia;
 
-import android.view.View;
-
 /**
  * Shows photoView1 in place of photoView2; Img1ClickListener swaps them back.
  */
-class Img2ClickListener implements View.OnClickListener{
+class Img2ClickListener extends FirstImageClickListener {
 
-    final shen owner;
-
-    Img2ClickListener(shen view)
-    {
-        this.owner=view;
-    }
-
-    @Override
-    public void onClick(View view) {
-        owner.photoView2.setVisibility(View.GONE);
-        owner.photoView1.setVisibility(View.VISIBLE);
+    Img2ClickListener(shen owner) {
+        super(owner.photoView2, owner.photoView1);
     }
 }

@@ -1,22 +1,11 @@
 package com.example.administrator.anesthesia;
 
-import android.view.View;
-
 /**
  * Shows photoView3 in place of photoView4; Img3ClickListener swaps them back.
  */
-class Img4ClickListener implements View.OnClickListener{
+class Img4ClickListener extends FirstImageClickListener {
 
-    final shen owner;
-
-    Img4ClickListener(shen view)
-    {
-        this.owner=view;
-    }
-
-    @Override
-    public void onClick(View view) {
-        owner.photoView4.setVisibility(View.GONE);
-        owner.photoView3.setVisibility(View.VISIBLE);
+    Img4ClickListener(shen owner) {
+        super(owner.photoView4, owner.photoView3);
     }
 }

@@ -162,11 +162,7 @@ public class PhotoView extends ImageView {
             degrees = toDegrees;
             // The rotate frames rebuild drawMatrix about rotateCenter, so the bounds are checked
             // where the picture will end, as onDoubleTap does.
-            animMatrix.reset();
-            animMatrix.postTranslate(rotateCenter.x - baseRect.left - baseOffsetX, rotateCenter.y - baseRect.top - baseOffsetY);
-            animMatrix.postRotate(degrees, rotateCenter.x, rotateCenter.y);
-            animMatrix.postScale(currentScale, currentScale, scaleCenter.x, scaleCenter.y);
-            animMatrix.postTranslate(translateX, translateY);
+            animator.buildMatrix(animMatrix, currentScale);
             animMatrix.mapRect(tmpRect, baseRect);
             rect = tmpRect;
         }
