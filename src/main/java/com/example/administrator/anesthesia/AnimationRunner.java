@@ -251,7 +251,7 @@ class AnimationRunner
                 } else
                 if (photoView.imgRect.right < photoView.imageRect.width())
                 {
-                    photoView.translateX = photoView.translateX - (int)(photoView.imageRect.width() - photoView.imgRect.right);
+                    photoView.translateX = photoView.translateX + (int)(photoView.imageRect.width() - photoView.imgRect.right);
                 }
                 needsApply = true;
             }
@@ -263,7 +263,7 @@ class AnimationRunner
                 } else
                 if (photoView.imgRect.bottom < photoView.imageRect.height())
                 {
-                    photoView.translateY = photoView.translateY - (int)(photoView.imageRect.height() - photoView.imgRect.bottom);
+                    photoView.translateY = photoView.translateY + (int)(photoView.imageRect.height() - photoView.imgRect.bottom);
                 }
                 needsApply = true;
             }
