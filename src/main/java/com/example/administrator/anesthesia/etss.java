@@ -108,14 +108,14 @@ public class etss extends AppCompatActivity implements TextWatcher, View.OnClick
     }
 
     /**
-     * An empty weight counts as 0 kg, which zeroes every range. Only empty text maps to 0; any
-     * other text goes straight to parseDouble.
+     * An empty weight counts as 0 kg, which zeroes every range. Text that is not a number yet,
+     * such as a lone ".", maps to 0 as well.
      */
     public void wwhzz() {//血容量及15%血容量
         if (kgEdit.getText().length() == 0) {
             weigh = 0;
         } else {
-            weigh = Double.parseDouble(kgEdit.getText().toString());
+            weigh = NumberText.toDouble(kgEdit);
         }
         d3 = 0;
         d4 = 0;
@@ -183,12 +183,12 @@ public class etss extends AppCompatActivity implements TextWatcher, View.OnClick
                 if (qianhText.getText().length() == 0) {
                     qianhValue = 0;
                 } else {
-                    qianhValue = Double.parseDouble(qianhText.getText().toString());
+                    qianhValue = NumberText.toDouble(qianhText);
                 }
                 if (houhEdit.getText().length() == 0) {
                     houhValue = 0;
                 } else {
-                    houhValue = Double.parseDouble(houhEdit.getText().toString());
+                    houhValue = NumberText.toDouble(houhEdit);
                 }
                 if (qianhValue == 0) {
                     mablMin = 0;
@@ -196,6 +196,7 @@ public class etss extends AppCompatActivity implements TextWatcher, View.OnClick
                     thirdMablMin = 0;
                     thirdMablMax = 0;
                     wq2dText.setText("最大允许失血量MABL=？？？ml");
+                    wdep0Text.setText("2/3MABL≈？？ml");
                     wdepText.setText("1/3MABL≈？？ml");
                 } else {
                     // For example, min 750, max 800, qianh 120 and houh 90 give a factor of 0.25,
@@ -227,12 +228,12 @@ public class etss extends AppCompatActivity implements TextWatcher, View.OnClick
                 if (ddtghEdit.getText().length() == 0) {
                     n1 = 0;
                 } else {
-                    n1 = Double.parseDouble(ddtghEdit.getText().toString());
+                    n1 = NumberText.toDouble(ddtghEdit);
                 }
                 if (ddtgiEdit.getText().length() == 0) {
                     n2 = 0;
                 } else {
-                    n2 = Double.parseDouble(ddtgiEdit.getText().toString());
+                    n2 = NumberText.toDouble(ddtgiEdit);
                 }
                 bechong = (int) ((n1 - n2) * 0.5 * weigh);
                 wdeplText.setText("红细胞补充量≈" + bechong + "ml");

@@ -53,7 +53,7 @@ public class fp extends AppCompatActivity implements TextWatcher, CompoundButton
             idealWeight = 0;
             idealWeightView.setText("理想体重：???kg");
         }else{
-            height = Float.parseFloat(heightInput.getText().toString());
+            height = NumberText.toFloat(heightInput);
             // Any state other than r1 uses the 105 offset, including when no button is checked.
             if(genderGroup.getCheckedRadioButtonId() == R.id.r1){
                 //男，理想体重 =  身高－ 100
@@ -70,7 +70,7 @@ public class fp extends AppCompatActivity implements TextWatcher, CompoundButton
         if(weightInput.getText().length() == 0){
             weight = 0;
         }else{
-            weight = Float.parseFloat(weightInput.getText().toString());
+            weight = NumberText.toFloat(weightInput);
         }
 
         //计算校正体重
@@ -83,9 +83,10 @@ public class fp extends AppCompatActivity implements TextWatcher, CompoundButton
 
 
         // BMI and lean mass need both values. The zero test also keeps the division by height away
-        // from 0. Lean mass is not updated on this branch, so its view keeps its last text.
+        // from 0.
         if(height == 0 || weight == 0){
             bmiView.setText("      BMI=??kg/m^2");
+            leanMassView.setText("瘦体重=??kg");
         }else{
             //计算 BMI
 

@@ -113,7 +113,7 @@ public class gu extends AppCompatActivity implements TextWatcher, View.OnClickLi
         // The maximum is 13 (3 + 4 + 6). For example, chk1 with chk2 gives 7, shown as 23%.
         totalPoints = points1 + points2 + points3 + points4 + points5 + points6 + points7 + points8;
 
-        // The total is matched exactly. Totals from 11 to 13 clear the text.
+        // The total is matched exactly. Totals from 11 to 13 are past the last band, above 57%.
         if (totalPoints == 0) {
             mortalityView.setText("预测30天死亡率：0%");
         } else if (totalPoints == 1) {
@@ -137,7 +137,7 @@ public class gu extends AppCompatActivity implements TextWatcher, View.OnClickLi
         } else if (totalPoints == 10) {
             mortalityView.setText("预测30天死亡率：57%");
         } else {
-            mortalityView.setText("");
+            mortalityView.setText("预测30天死亡率：＞57%");
         }
 
     }

@@ -49,12 +49,12 @@ public class gz extends AppCompatActivity implements TextWatcher, View.OnClickLi
     /**
      * An empty field counts as 0, and Math.log(0) is negative infinity, so the MELD text reads
      * -Infinity until all three fields hold positive numbers. Text that is not a number, such as a
-     * lone ".", makes parseDouble throw NumberFormatException.
+     * lone ".", counts as 0 too.
      */
     public void calculate() {
-        if (bilirubinInput.getText().length() == 0) {  bilirubin=0;   } else {  bilirubin = Double.parseDouble(bilirubinInput.getText().toString()); }
-        if (creatinineInput.getText().length() == 0) {  sodium=0; } else {  sodium = Double.parseDouble(creatinineInput.getText().toString());  }
-        if (inrInput.getText().length() == 0) {  inr=0;   } else { inr = Double.parseDouble(inrInput.getText().toString()); }
+        if (bilirubinInput.getText().length() == 0) {  bilirubin=0;   } else {  bilirubin = NumberText.toDouble(bilirubinInput); }
+        if (creatinineInput.getText().length() == 0) {  sodium=0; } else {  sodium = NumberText.toDouble(creatinineInput);  }
+        if (inrInput.getText().length() == 0) {  inr=0;   } else { inr = NumberText.toDouble(inrInput); }
         meldScore=   3.8 *  Math.log(bilirubin/17.1) + 11.2 *  Math.log(inr) + 9.6 *  Math.log(sodium/88.4) +  6.43;
 
           // getCheckedRadioButtonId returns -1 when nothing is checked, which takes the branch

@@ -33,8 +33,8 @@ public class hes extends AppCompatActivity implements TextWatcher, View.OnClickL
         calculate();
     }
     public void calculate() {
-        // Integer.parseInt throws NumberFormatException on decimal or other non-digit text.
-        if (weightInput.getText().length() == 0) {  volume=0; } else {  volume = Integer.parseInt(weightInput.getText().toString());  }
+        // Text that is not a whole number, or too long for an int, counts as 0.
+        if (weightInput.getText().length() == 0) {  volume=0; } else {  volume = NumberText.toInt(weightInput);  }
         resultText.setText("该胶体最大用量为："+ factor*volume +"ml");
 
     }

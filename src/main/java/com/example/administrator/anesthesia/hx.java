@@ -33,31 +33,32 @@ public class hx extends AppCompatActivity implements TextWatcher, View.OnClickLi
         calculate();
     }
     public void calculate() {
-        // Integer.parseInt throws on decimal text, even though the result is stored in a float.
-        if (preFev1Input.getText().length() == 0) { preFev1 = 0; } else { preFev1 = Integer.parseInt(preFev1Input.getText().toString()); }
+        // Only whole numbers are read, even though the result is stored in a float; other text
+        // counts as 0.
+        if (preFev1Input.getText().length() == 0) { preFev1 = 0; } else { preFev1 = NumberText.toInt(preFev1Input); }
         // 两个输入都有值时才计算术后FEV1
         if (preFev1Input.getText().length() != 0 && segmentsInput.getText().length() != 0) {
-            segments = Integer.parseInt(segmentsInput.getText().toString());
+            segments = NumberText.toInt(segmentsInput);
             // segments is a float, so S/19 is not truncated: 2000 with S = 5 gives about 1473.7.
             postFev1 =  preFev1 *(1-segments/19);
             fev1Text.setText("术后FEV1=术前FEV1（1-S/19）="+postFev1+"ml");
         } else { segments = 0; postFev1 = 0; fev1Text.setText("术后FEV1=术前FEV1（1-S/19）=????ml"); }
          if (predictedInput.getText().length() == 0) {
            predictedFev1=0;ppoPercent=0;ppoText.setText("FEV1-ppo%=？？%") ;
-        } else { predictedFev1 = Integer.parseInt(predictedInput.getText().toString());
+        } else { predictedFev1 = NumberText.toInt(predictedInput);
               // The stored value is a ratio, not a percentage: 1473.7 over 3000 is about 0.49. A
               // predicted value of 0 gives Infinity, or NaN when postFev1 is also 0.
               ppoPercent =  postFev1/predictedFev1;
               if(postFev1==0){ ppoText.setText("FEV1-ppo%=？？%");}else{  ppoText.setText("FEV1-ppo%="+ppoPercent+"%"); } }
-          // These checks run on every call and set ppoText last. An empty predicted field leaves
-          // the ratio at 0, which falls in the below-0.30 band. NaN fails both tests and lands in
-          // the middle band.
-          if (ppoPercent>0.40){   ppoText.setText("FEV1-ppo%＞40%：低危，肺切除后发生呼吸并发症危险低");}
+          // These checks set ppoText last, once both FEV1 values are known; until then it shows
+          // the ？？ placeholder.
+          if (postFev1==0 || predictedFev1==0){   ppoText.setText("FEV1-ppo%=？？%");}
+          else if (ppoPercent>0.40){   ppoText.setText("FEV1-ppo%＞40%：低危，肺切除后发生呼吸并发症危险低");}
           else if (ppoPercent<0.30){    ppoText.setText("FEV1-ppo%＜30%：高危，术后容易呼吸功能不全");}
           else{   ppoText.setText("30%＜FEV1-ppo%＜40%：中危");}
 
         // Uses 15 ml per kg: 60 gives 900 ml.
-        if (weightInput.getText().length() == 0) { weight=0; fluidVolume=0; kgText.setText("kg*15ml/kg=？？？ml");} else { weight = Integer.parseInt(weightInput.getText().toString());fluidVolume=weight*15;
+        if (weightInput.getText().length() == 0) { weight=0; fluidVolume=0; kgText.setText("kg*15ml/kg=？？？ml");} else { weight = NumberText.toInt(weightInput);fluidVolume=weight*15;
                kgText.setText("kg*15ml/kg="+fluidVolume+"ml"); }
     }
 

@@ -85,14 +85,14 @@ public class js extends AppCompatActivity implements TextWatcher, View.OnClickLi
 
     /**
      * This must run before updateResults, which reads the weight field rather than the text box.
-     * Empty text counts as 0, which leads to the "??" placeholders. Text that Double.parseDouble
-     * cannot read, such as ".", throws NumberFormatException out of the listener.
+     * Empty text counts as 0, which leads to the "??" placeholders, and so does text that is not a
+     * number yet, such as ".".
      */
     public void readWeight() {
         if (etInputWeight.getText().length() == 0) {
             weight = 0.0;
         }else {
-            weight = Double.parseDouble(etInputWeight.getText().toString());
+            weight = NumberText.toDouble(etInputWeight);
         }
     }
     /**
@@ -102,8 +102,9 @@ public class js extends AppCompatActivity implements TextWatcher, View.OnClickLi
     public void updateResults(){
         if(etInputHeight.getText().length()==0) {
             height = 0.0;
+            tvbmiii.setText("0BMI=??kg/m^2");
         }else {
-            height = Double.parseDouble(etInputHeight.getText().toString());
+            height = NumberText.toDouble(etInputHeight);
 
             if (height == 0) {
                 tvbmiii.setText("0BMI=??kg/m^2");
@@ -140,10 +141,13 @@ public class js extends AppCompatActivity implements TextWatcher, View.OnClickLi
         // computed anything.
         if(etInputHeight.getText().length()==0) {
             height = 0.0;
+            bzzl = 0;
+            stz = 0;
             tvbztz.setText("标准体重：???kg");
+            tvstz.setText("瘦体重:???kg");
         }else {
 
-            height = Double.parseDouble(etInputHeight.getText().toString());
+            height = NumberText.toDouble(etInputHeight);
 
             if(rgsex.getCheckedRadioButtonId()==R.id.r1){
                 // Example: 170 cm gives (170-80)*7/10 = 63.0 kg, and heights under 80 give a
@@ -186,9 +190,9 @@ public class js extends AppCompatActivity implements TextWatcher, View.OnClickLi
 
 
 
-        // The placeholders depend on actual weight only, even when p is the standard or lean
-        // weight.
-        if(weight==0) {
+        // The placeholders show while there is no actual weight, or the chosen basis is 0, such as
+        // a standard or lean weight with no height.
+        if(weight==0 || p==0) {
             tv1.setText("??mg");
             tv2.setText("??mg");
             tv3.setText("??mg");

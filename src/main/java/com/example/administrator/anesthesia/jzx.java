@@ -62,27 +62,27 @@ public class jzx extends AppCompatActivity implements TextWatcher, View.OnClickL
 
 
     /**
-     * Empty fields count as 0. Integer.parseInt accepts whole numbers only, so text such as
-     * "120.5" throws NumberFormatException out of the listener.
+     * Empty fields count as 0. Only whole numbers are read, so text such as "120.5" counts as 0
+     * too.
      */
     public void calculate() {
         if (etInputSystolic.getText().length()==0){
             systolic=0;}
         else
         {
-            systolic=Integer.parseInt(etInputSystolic.getText().toString());}
+            systolic=NumberText.toInt(etInputSystolic);}
 
         if (etInputDiastolic.getText().length()==0){
             diastolic=0;}
         else
         {
-            diastolic=Integer.parseInt(etInputDiastolic.getText().toString());}
+            diastolic=NumberText.toInt(etInputDiastolic);}
 
             if (etInputPulse.getText().length()==0){
                 pulse=0;}
             else
             {
-                pulse=Integer.parseInt(etInputPulse.getText().toString());}
+                pulse=NumberText.toInt(etInputPulse);}
 
 
 

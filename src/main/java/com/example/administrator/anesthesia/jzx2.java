@@ -61,26 +61,26 @@ public class jzx2 extends AppCompatActivity implements TextWatcher, View.OnClick
 
     /**
      * As in jzx, empty fields count as 0, and parsing accepts whole numbers only; other text
-     * throws NumberFormatException.
+     * counts as 0 too.
      */
     public void calculate() {
         if (etInputSystolic.getText().length()==0){
             systolic=0;}
         else
         {
-            systolic=Integer.parseInt(etInputSystolic.getText().toString());}
+            systolic=NumberText.toInt(etInputSystolic);}
 
         if (etInputDiastolic.getText().length()==0){
             diastolic=0;}
         else
         {
-            diastolic=Integer.parseInt(etInputDiastolic.getText().toString());}
+            diastolic=NumberText.toInt(etInputDiastolic);}
 
             if (etInputPulse.getText().length()==0){
                 pulse=0;}
             else
             {
-                pulse=Integer.parseInt(etInputPulse.getText().toString());}
+                pulse=NumberText.toInt(etInputPulse);}
 
 
             // ranges of 80%-120% and 70%-130% of the baseline values

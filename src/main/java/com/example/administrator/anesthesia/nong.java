@@ -90,11 +90,11 @@ public class nong extends AppCompatActivity implements TextWatcher, View.OnClick
         if (aaa.getText().length()==0)
             mASS = 0.0f;
         else
-            mASS = Float.parseFloat(aaa.getText().toString());
+            mASS = NumberText.toFloat(aaa);
         if (bbb.getText().length()==0)
             VOLUME = 0.0f;
         else
-            VOLUME = Float.parseFloat(bbb.getText().toString());
+            VOLUME = NumberText.toFloat(bbb);
         // A zero volume shows ??? instead of dividing.
         if (VOLUME==0.0f){
             MassConcentration = 0.0f;
@@ -109,11 +109,11 @@ public class nong extends AppCompatActivity implements TextWatcher, View.OnClick
         if (ccc.getText().length()==0)
             DOSAGE = 0.0f;
         else
-            DOSAGE = Float.parseFloat(ccc.getText().toString());
+            DOSAGE = NumberText.toFloat(ccc);
         if (ddd.getText().length()==0)
             SOLUTION = 0.0f;
         else
-            SOLUTION = Float.parseFloat(ddd.getText().toString());
+            SOLUTION = NumberText.toFloat(ddd);
         // A zero ccc value shows ??? instead of dividing. Example: 2 and 200 give 200/2/10 = 10.0.
         if (DOSAGE==0.0f){
             ratio = 0.0f;
@@ -128,11 +128,11 @@ public class nong extends AppCompatActivity implements TextWatcher, View.OnClick
         if (eee.getText().length()==0)
             RATE = 0.0f;
         else
-            RATE = Float.parseFloat(eee.getText().toString());
+            RATE = NumberText.toFloat(eee);
         if (fff.getText().length()==0)
             TIME = 0.0f;
         else
-            TIME = Float.parseFloat(fff.getText().toString());
+            TIME = NumberText.toFloat(fff);
         // There is no divisor here, so no zero guard; empty inputs simply give 0. Example: 2 and 3
         // give 2*3*10 = 60.
         TotalDose = RATE * TIME * 10;
@@ -143,19 +143,19 @@ public class nong extends AppCompatActivity implements TextWatcher, View.OnClick
         if (aaaaa.getText().length()==0)
             DOSE = 0.0f;
         else
-            DOSE = Float.parseFloat(aaaaa.getText().toString());
+            DOSE = NumberText.toFloat(aaaaa);
         if (bbbbb.getText().length()==0)
             SOLVENT = 0.0f;
         else
-            SOLVENT = Float.parseFloat(bbbbb.getText().toString());
+            SOLVENT = NumberText.toFloat(bbbbb);
         if (ccccc.getText().length()==0)
             FACTOR = 0.0f;
         else
-            FACTOR = Float.parseFloat(ccccc.getText().toString());
+            FACTOR = NumberText.toFloat(ccccc);
         if (ddddd.getText().length()==0)
             PERCENT = 0.0f;
         else
-            PERCENT = Float.parseFloat(ddddd.getText().toString());
+            PERCENT = NumberText.toFloat(ddddd);
         // SOLVENT guards both calc1 and calc3, while DOSE separately guards calc2. Example: DOSE
         // 100, SOLVENT 10, PERCENT 2 and FACTOR 50 give 10 mg/ml, 20 mg and 5 ml.
         if (SOLVENT==0.0f){
@@ -182,21 +182,21 @@ public class nong extends AppCompatActivity implements TextWatcher, View.OnClick
         if (fat.getText().length()==0)
             FAT = 0.0f;
         else
-            FAT = Float.parseFloat(fat.getText().toString());
+            FAT = NumberText.toFloat(fat);
         if (water.getText().length()==0)
             WATER = 0.0f;
         else
-            WATER = Float.parseFloat(water.getText().toString());
+            WATER = NumberText.toFloat(water);
         // fat and water act as weights for sugar and protein, and their sum is the divisor.
         TotalWeight = FAT + WATER;
         if (protein.getText().length()==0)
             PROTEIN = 0.0f;
         else
-            PROTEIN = Float.parseFloat(protein.getText().toString());
+            PROTEIN = NumberText.toFloat(protein);
         if (sugar.getText().length()==0)
             SUGAR = 0.0f;
         else
-            SUGAR = Float.parseFloat(sugar.getText().toString());
+            SUGAR = NumberText.toFloat(sugar);
         if (TotalWeight==0.0f){
             ratioResult = 0.0f;
             fatQ2.setText("溶液比重为？？？");

@@ -138,14 +138,14 @@ public class sd extends AppCompatActivity implements TextWatcher,View.OnClickLis
     //记录所有运算规则
     //体内缺水量 male.female
     public void updateWaterDeficit(){
-        // Only an empty field counts as 0 here and in every reader below. Any other text goes
-        // straight to Double.parseDouble.
+        // An empty field counts as 0 here and in every reader below, and so does text that is not
+        // a number yet, such as a lone "-".
         if (ecfSodiumInput.length()!=0){
-            ecfSodium=Double.parseDouble(ecfSodiumInput.getText().toString());
+            ecfSodium=NumberText.toDouble(ecfSodiumInput);
         }
         else {ecfSodium=0.0;}
         if (ecfWeightInput.length()!=0){
-            ecfWeight=Double.parseDouble(ecfWeightInput.getText().toString());
+            ecfWeight=NumberText.toDouble(ecfWeightInput);
         }
         else {ecfWeight=0.0;}
         if (waterSexGroup.getCheckedRadioButtonId()==R.id.r3){
@@ -163,15 +163,15 @@ public class sd extends AppCompatActivity implements TextWatcher,View.OnClickLis
     //补钠量
     public void updateSodium(){
         if (sodiumTargetInput.length()!=0){
-            sodiumTarget=Double.parseDouble(sodiumTargetInput.getText().toString());
+            sodiumTarget=NumberText.toDouble(sodiumTargetInput);
         }
         else {sodiumTarget=0.0;}
         if (sodiumWeightInput.length()!=0){
-            sodiumWeight=Double.parseDouble(sodiumWeightInput.getText().toString());
+            sodiumWeight=NumberText.toDouble(sodiumWeightInput);
         }
         else {sodiumWeight=0.0;}
         if (sodiumMeasuredInput.length()!=0){
-            sodiumMeasured=Double.parseDouble(sodiumMeasuredInput.getText().toString());
+            sodiumMeasured=NumberText.toDouble(sodiumMeasuredInput);
         }
         else {sodiumMeasured=0.0;}
         // Example with r1: 60 kg, target 140 and measured 130 give 60*0.6*10 = 360 mmol. Then
@@ -193,11 +193,11 @@ public class sd extends AppCompatActivity implements TextWatcher,View.OnClickLis
     //补氯量=(100-chloride)x chlorideWeight x0.2
     public void updateChloride(){
         if (chlorideInput.length()!=0){
-            chloride=Double.parseDouble(chlorideInput.getText().toString());
+            chloride=NumberText.toDouble(chlorideInput);
         }
         else { chloride=0.0;}
         if (chlorideWeightInput.length()!=0){
-            chlorideWeight=Double.parseDouble(chlorideWeightInput.getText().toString());
+            chlorideWeight=NumberText.toDouble(chlorideWeightInput);
         }
         else { chlorideWeight=0.0;}
         // Example: chloride 90 and weight 50 give (100-90)*50*0.2 = 100 mmol. Chloride above 100
@@ -208,15 +208,15 @@ public class sd extends AppCompatActivity implements TextWatcher,View.OnClickLis
     //10%Kcl
     public void updatePotassium(){
         if (potassiumTargetInput.length()!=0){
-            potassiumTarget=Double.parseDouble(potassiumTargetInput.getText().toString());
+            potassiumTarget=NumberText.toDouble(potassiumTargetInput);
         }
         else { potassiumTarget=0.0;}
         if (potassiumWeightInput.length()!=0){
-            potassiumWeight=Double.parseDouble(potassiumWeightInput.getText().toString());
+            potassiumWeight=NumberText.toDouble(potassiumWeightInput);
         }
         else { potassiumWeight=0.0;}
         if (potassiumMeasuredInput.length()!=0){
-            potassiumMeasured=Double.parseDouble(potassiumMeasuredInput.getText().toString());
+            potassiumMeasured=NumberText.toDouble(potassiumMeasuredInput);
         }
         else { potassiumMeasured=0.0;}
         // This value is not cast to int, so the text shows the raw double. Target 4, measured 3
@@ -227,11 +227,11 @@ public class sd extends AppCompatActivity implements TextWatcher,View.OnClickLis
     //5%NaHCO3
     public void updateBicarbonate(){
         if (baseExcessInput.length()!=0){
-            baseExcess=Double.parseDouble(baseExcessInput.getText().toString());
+            baseExcess=NumberText.toDouble(baseExcessInput);
         }
         else { baseExcess=0.0;}
         if (bicarbonateWeightInput.length()!=0){
-            bicarbonateWeight=Double.parseDouble(bicarbonateWeightInput.getText().toString());
+            bicarbonateWeight=NumberText.toDouble(bicarbonateWeightInput);
         }
         else { bicarbonateWeight=0.0;}
         // Example: base excess 7 and weight 50 give 350/3 = 116.67, shown as 116 ml. The sign of

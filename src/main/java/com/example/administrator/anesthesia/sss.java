@@ -90,22 +90,22 @@ public class sss extends AppCompatActivity implements TextWatcher,View.OnClickLi
     }
     //运算
     public void updateResults(){
-        // Only an empty field becomes 0. Other text goes straight to Double.parseDouble.
+        // An empty field becomes 0, and so does text that is not a number yet, such as ".".
         if (h.getText().length()==0){
             mlValue= 0;
         }
         else {
-            mlValue=Double.parseDouble(h.getText().toString());
+            mlValue=NumberText.toDouble(h);
         }
         if (f.getText().length()==0){
             kgValue=0;
         }
         else {
-            kgValue=Double.parseDouble(f.getText().toString());
+            kgValue=NumberText.toDouble(f);
         }
-        // An empty mg field returns before any division and shows placeholders. The volume fields
-        // keep their last values.
-        if (w.getText().length()==0){
+        // An empty or zero mg field returns before any division and shows placeholders. The volume
+        // fields keep their last values.
+        if (w.getText().length()==0||NumberText.toDouble(w)==0){
             rate1=0;
             rate2=0;
             rate3=0;
@@ -124,22 +124,21 @@ public class sss extends AppCompatActivity implements TextWatcher,View.OnClickLi
             // All six rates parse the same mg text. Example: ml 5, kg 60 and mg 50 give 5*60*3/50
             // = 18 ml, then 1.8 and 0.18. The 20 ml rows use 1.2 and give about 7.2, 0.72 and
             // 0.072.
-            rate1=Double.parseDouble(w.getText().toString());
+            rate1=NumberText.toDouble(w);
             volume1=(mlValue*kgValue*3)/rate1;
-            rate2=Double.parseDouble(w.getText().toString());
+            rate2=NumberText.toDouble(w);
             volume2=(mlValue*kgValue*3)/rate2/10;
-            rate3=Double.parseDouble(w.getText().toString());
+            rate3=NumberText.toDouble(w);
             volume3=(mlValue*kgValue*3)/rate3/100;
-            rate4=Double.parseDouble(w.getText().toString());
+            rate4=NumberText.toDouble(w);
             volume4=(mlValue*kgValue*1.2)/rate4;
-            rate5=Double.parseDouble(w.getText().toString());
+            rate5=NumberText.toDouble(w);
             volume5=(mlValue*kgValue*1.2)/rate5/10;
-            rate6=Double.parseDouble(w.getText().toString());
+            rate6=NumberText.toDouble(w);
             volume6=(mlValue*kgValue*1.2)/rate6/100;
         }
 
-        // Volumes are shown as unformatted doubles. A typed 0 mg gives Infinity here, or NaN when
-        // ml or kg is also 0.
+        // Volumes are shown as unformatted doubles.
         result1.setText("③则相当于取出"+volume1+"ml，\n  将此ml数溶入50ml，每1ug/kg/min约等于1ml/h。");
         result2.setText("③则相当于取出"+volume2+"ml，\n  将此ml数溶入50ml，每0.1ug/kg/min约等于1ml/h。");
         result3.setText("③则相当于取出"+volume3+"ml，\n  将此ml数溶入50ml，每0.01ug/kg/min约等于1ml/h。");

@@ -63,13 +63,13 @@ public class svv extends AppCompatActivity implements TextWatcher,View.OnClickLi
             maxValue=0;
         }
         else {
-            maxValue=Double.parseDouble(maxInput.getText().toString());
+            maxValue=NumberText.toDouble(maxInput);
         }
         if (minInput.getText().length()==0){
             minValue=0;
         }
         else {
-            minValue=Double.parseDouble(minInput.getText().toString());
+            minValue=NumberText.toDouble(minInput);
         }
         sum=maxValue+minValue;
         // Both fields empty, or values that sum to zero such as 5 and -5, show 0 here instead of

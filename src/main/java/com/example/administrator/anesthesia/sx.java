@@ -62,29 +62,28 @@ public class sx extends AppCompatActivity implements TextWatcher,View.OnClickLis
     public void beforeTextChanged(CharSequence s, int start, int count,int after) {}
 
     /**
-     * Empty fields count as 0. Only emptiness is checked, so text that parseDouble rejects, such
-     * as a lone ".", throws NumberFormatException out of the watcher.
+     * Empty fields count as 0, and so does text that is not a number yet, such as a lone ".".
      */
     public void recalculate(){
         if (dilutionInput.getText().length()==0){bloodVolumeEstimate=0;}else{
-            bloodVolumeEstimate=Double.parseDouble(dilutionInput.getText().toString());}
+            bloodVolumeEstimate=NumberText.toDouble(dilutionInput);}
 
         if (weightInput.getText().length()==0){weight=0;}else{
-            weight=Double.parseDouble(weightInput.getText().toString());}
+            weight=NumberText.toDouble(weightInput);}
         if (heightInput.getText().length()==0){height=0;}else{
-            height=Double.parseDouble(heightInput.getText().toString()); }
+            height=NumberText.toDouble(heightInput); }
 
         if (hbInput.getText().length()==0){baseHb=0;}else{
-            baseHb=Double.parseDouble(hbInput.getText().toString());}
+            baseHb=NumberText.toDouble(hbInput);}
         if (deficitInput.getText().length()==0){deficit=0;}else{
-            deficit=Double.parseDouble(deficitInput.getText().toString());}
+            deficit=NumberText.toDouble(deficitInput);}
 
         if (preopHctInput.getText().length()==0){preopHct=0;}else{
-            preopHct=Double.parseDouble(preopHctInput.getText().toString());}
+            preopHct=NumberText.toDouble(preopHctInput);}
         if (lossRatioInput.getText().length()==0){allowableLossRatio=0;}else{
-            allowableLossRatio=Double.parseDouble(lossRatioInput.getText().toString());}
+            allowableLossRatio=NumberText.toDouble(lossRatioInput);}
         if (targetHctInput.getText().length()==0){targetHct=0;}else{
-            targetHct=Double.parseDouble(targetHctInput.getText().toString());}
+            targetHct=NumberText.toDouble(targetHctInput);}
 
         // r1 selects the first formula set; if no button is checked, the else branch runs.
         if(genderGroup.getCheckedRadioButtonId()==R.id.r1){
@@ -129,19 +128,19 @@ public class sx extends AppCompatActivity implements TextWatcher,View.OnClickLis
         if (weightInput.getText().length()==0){displayedBloodVolume=0;}else{
             displayedBloodVolume=bloodVolume;}
 
-        if (lossRatioInput.getText().length()==0){allowableLoss=0;maxBloodLoss=0;
+        if (lossRatioInput.getText().length()==0||preopHct==0){allowableLoss=0;maxBloodLoss=0;
             maxLossView.setText("最大允许出血量= 0ml");}else{
             // This is the same field as allowableLossRatio, parsed again.
-            allowableLoss=Double.parseDouble(lossRatioInput.getText().toString());
+            allowableLoss=NumberText.toDouble(lossRatioInput);
             // Uses the volume typed into dilutionInput, not the computed bloodVolume. Preop 40,
-            // limit 30, 5000 ml: 10*5000/40=1250. A preop of 0 divides by zero; the int cast turns
-            // ±Infinity into Integer.MIN/MAX_VALUE and NaN into 0.
+            // limit 30, 5000 ml: 10*5000/40=1250. A preop of 0 takes the branch above instead.
             maxBloodLoss=(int) (((preopHct-allowableLoss)*bloodVolumeEstimate)/preopHct);
             maxLossView.setText("最大允许出血量= "+maxBloodLoss+"ml");}
 
         //稀释后血红蛋白//
         dilutedHb=(baseHb*weight*0.07)/(weight*0.07+deficit/1000.0);
-        dilutedHbView.setText("Hb(稀释后)="+dilutedHb+"g/L");
+        if (weightInput.getText().length()==0){dilutedHbView.setText("Hb(稀释后)=???g/L");}else{
+            dilutedHbView.setText("Hb(稀释后)="+dilutedHb+"g/L");}
 
         //新鲜冰冻血浆补充量//
         lossThreshold=(int) ((bloodVolumeEstimate*2)/3);

@@ -92,16 +92,16 @@ public class sy extends AppCompatActivity implements TextWatcher,View.OnClickLis
     }
     //输液滴速
     public void transfusion(){
-        // Only an empty field maps to 0. Any other text goes to parseDouble.
+        // An empty field maps to 0, and so does text that is not a number yet, such as ".".
         if (re.getText().length()==0)
         {
             rateFactor=0;
-        }else{rateFactor= Double.parseDouble(re.getText().toString());}
+        }else{rateFactor= NumberText.toDouble(re);}
 
         if (mget.getText().length()==0)
         {
             dropFactor=0;
-        }else{dropFactor= Double.parseDouble(mget.getText().toString());}
+        }else{dropFactor= NumberText.toDouble(mget);}
         //每分钟、每秒滴数
         liquidPerMin=dropFactor*rateFactor/60;
         // Drops per second are the per-minute figure divided by a further 60. For example, 120 and
@@ -118,7 +118,7 @@ public class sy extends AppCompatActivity implements TextWatcher,View.OnClickLis
             lossVolume =0;
         }else{
             mtText="体液丢失量"+tydsl.getText().toString()+"ml";
-            lossVolume = Double.parseDouble(tydsl.getText().toString());
+            lossVolume = NumberText.toDouble(tydsl);
         }
         //术前输液量
         if(cxl.getText().length()==0){
@@ -127,7 +127,7 @@ public class sy extends AppCompatActivity implements TextWatcher,View.OnClickLis
             // The entered amount is scaled by the unitFactors entry at the tww position. tww must
             // offer exactly as many items as the array has entries, and cfz likewise must match
             // the two per-kg tables.
-            preOpInfusion = Double.parseDouble(cxl.getText().toString())*unitFactors[tww.getSelectedItemPosition()];
+            preOpInfusion = NumberText.toDouble(cxl)*unitFactors[tww.getSelectedItemPosition()];
         }
         //第3项只有高值，没有低值
         int position = cfz.getSelectedItemPosition();
@@ -139,7 +139,7 @@ public class sy extends AppCompatActivity implements TextWatcher,View.OnClickLis
             thirdSpaceHigh =0;
             thirdSpaceText="每时第三间隙量  ml";
         }else{
-            double weight = Double.parseDouble(mt_.getText().toString());
+            double weight = NumberText.toDouble(mt_);
 
             // For cfz items 0–2, the ml/kg/h low and high come from the two tables. For example,
             // 60 kg at item 1 gives 120~240. Item 3 has only a high value, so its low stays 0.
@@ -170,7 +170,7 @@ public class sy extends AppCompatActivity implements TextWatcher,View.OnClickLis
             hourlyPhysio=0;
         }else
         {
-            weightKg= Double.parseDouble(mt_.getText().toString());
+            weightKg= NumberText.toDouble(mt_);
             // Hourly physiological need in ml/h comes in three weight tiers: 4 ml/kg up to 10 kg,
             // 40 + 2 ml/kg up to 20 kg, then 60 + 1 ml/kg. The tiers meet at 10 kg (40) and 20 kg
             // (60). For example, 15 kg gives 50 and 25 kg gives 65.
@@ -192,13 +192,13 @@ public class sy extends AppCompatActivity implements TextWatcher,View.OnClickLis
             }
         }
         //禁食时间
-        if(jss.getText().length()==0)fastingText="禁食 小时";else fastingText="禁食"+String.valueOf(Double.parseDouble(jss.getText().toString()))+"小时";
+        if(jss.getText().length()==0)fastingText="禁食 小时";else fastingText="禁食"+String.valueOf(NumberText.toDouble(jss))+"小时";
         //禁食补量 = 每时生理需要量 X 禁食时间
         if(jss.getText().length()!=0&&mt_.getText().length()!=0)
         {
             // This uses hourlyPhysio from the block above, so that block must run first. For
             // example, 8 hours of fasting at 100 ml/h gives 800 ml.
-            fastingRefill=hourlyPhysio*Double.parseDouble(jss.getText().toString());
+            fastingRefill=hourlyPhysio*NumberText.toDouble(jss);
             fastingRefillCopy =fastingRefill;
 
             fastingRefillText="禁食补量"+String.valueOf(fastingRefillCopy)+"ml";
@@ -229,8 +229,8 @@ public class sy extends AppCompatActivity implements TextWatcher,View.OnClickLis
             weightStr = "";
         }else {
             // Compensatory expansion is 5~7 ml/kg. For example, 60 kg gives 300~420.
-            minExpansion= Double.parseDouble(mt_.getText().toString())*5;
-            maxExpansion= Double.parseDouble(mt_.getText().toString())*7;
+            minExpansion= NumberText.toDouble(mt_)*5;
+            maxExpansion= NumberText.toDouble(mt_)*7;
 
             expansionLow = minExpansion;
             expansionHigh = maxExpansion;
@@ -245,7 +245,7 @@ public class sy extends AppCompatActivity implements TextWatcher,View.OnClickLis
             lossAmount=0;
             lossText="";
         }else {
-            lossAmount= Double.parseDouble(tydsl.getText().toString());
+            lossAmount= NumberText.toDouble(tydsl);
             lossText=tydsl.getText().toString();
         }
         //术前补液量
@@ -254,7 +254,7 @@ public class sy extends AppCompatActivity implements TextWatcher,View.OnClickLis
             preOpFluid=0;
             preOpRefillText="";
         }else{
-            preOpFluid= Double.parseDouble(sss.getText().toString());
+            preOpFluid= NumberText.toDouble(sss);
             preOpRefillText=sss.getText().toString();
         }
         mqbll.setText("补偿性扩容"+weightText+"kg X(5~7)ml/kg="+rangeText+"ml"+
@@ -268,7 +268,7 @@ public class sy extends AppCompatActivity implements TextWatcher,View.OnClickLis
         boolean hasHours = tjsq.getText().length()!=0;
         // With no surgery time, every period and its formula text is blanked. Otherwise the hours
         // choose one of three splits.
-        double hours = hasHours ? Double.parseDouble(tjsq.getText().toString()) : 0;
+        double hours = hasHours ? NumberText.toDouble(tjsq) : 0;
 
         //各时段补液公式
         if(!hasHours)

@@ -35,31 +35,30 @@ public class wb extends AppCompatActivity implements TextWatcher,View.OnClickLis
     public void beforeTextChanged(CharSequence s, int start, int count,int after) {
     }
     /**
-     * Empty fields count as 0, and an empty drug mass sets all rates to 0. Only emptiness is
-     * checked, so text such as "." makes parseDouble throw.
+     * Empty fields count as 0, as does text that is not a number yet, such as ".". An empty or
+     * zero drug mass sets all rates to 0.
      */
     public void recalculate(){
         if (dose1Input.getText().length()==0){dose1Factor=0;}else{
             // Scaled by 60/1000 before use, so 5 becomes 0.3.
-            dose1Factor=Double.parseDouble(dose1Input.getText().toString())*60/1000;}
+            dose1Factor=NumberText.toDouble(dose1Input)*60/1000;}
 
         if (dose2Input.getText().length()==0){dose2Value=0;}else{
-            dose2Value=Double.parseDouble(dose2Input.getText().toString());}
+            dose2Value=NumberText.toDouble(dose2Input);}
         if (dose3Input.getText().length()==0){dose3Value=0;}else{
-            dose3Value=Double.parseDouble(dose3Input.getText().toString());}
+            dose3Value=NumberText.toDouble(dose3Input);}
 
         if(volumeInput.getText().length()==0){volume=0;}else{
-            volume=Double.parseDouble(volumeInput.getText().toString());}
+            volume=NumberText.toDouble(volumeInput);}
         if (weightInput.getText().length()==0){weight=0;}else {
-            weight=Double.parseDouble(weightInput.getText().toString());}
+            weight=NumberText.toDouble(weightInput);}
 
-        if (drugMassInput.getText().length()==0){
+        if (drugMassInput.getText().length()==0||NumberText.toDouble(drugMassInput)==0){
             drugMass=0;rate1=0;rate2=0;rate3=0;
         } else{
-            drugMass=Double.parseDouble(drugMassInput.getText().toString());
+            drugMass=NumberText.toDouble(drugMassInput);
             // Each rate is rounded to one decimal via round(x*10)/10. Mass 50, volume 50, 70 kg,
-            // dose1 5: 50*70*0.3/50=21.0. A drug mass of 0 divides by zero; Math.round maps
-            // Infinity to Long.MAX_VALUE and NaN to 0.
+            // dose1 5: 50*70*0.3/50=21.0.
             rate1=((double) Math.round(volume*weight*dose1Factor/drugMass *10))/10;
             rate2=((double) Math.round(volume*weight*dose2Value/drugMass*10))/10;
             // Rate 3 ignores weight: volume 50, dose 10, mass 50 give 10.0.

@@ -105,11 +105,11 @@ public class xiaoer extends AppCompatActivity implements TextWatcher, View.OnCli
     }
 
     public void updateWeight() {
-        // Integer.parseInt accepts only whole numbers, so weight always holds a whole number of
-        // kilograms even though it is a float. The exact comparisons with 0 and 15 in the other
-        // methods depend on this. Empty input gives 0, which every update method treats as "no
-        // weight entered yet".
-        weight = (weightInput.getText().length() == 0) ? 0 : Integer.parseInt(weightInput.getText().toString());
+        // Only whole numbers are read, so weight always holds a whole number of kilograms even
+        // though it is a float. The exact comparisons with 0 and 15 in the other methods depend on
+        // this. Empty input, or text that is not a whole number, gives 0, which every update
+        // method treats as "no weight entered yet".
+        weight = (weightInput.getText().length() == 0) ? 0 : NumberText.toInt(weightInput);
     }
 
     public void updateTubeSize() {
@@ -530,7 +530,7 @@ public class xiaoer extends AppCompatActivity implements TextWatcher, View.OnCli
             bloodVolumeText.setText("70～75ml/kg" );
             laryngoscopeText.setText("Miller2号,Macintosh 2号");
             ratioText.setText("1:1.5");
-            inductionNote.setText("①诱导：2.5g～4mg/kg。ASA Ⅲ、Ⅳ级用较低剂量");
+            inductionNote.setText("①诱导：2.5～4mg/kg。ASA Ⅲ、Ⅳ级用较低剂量");
             drugDoseMg.setText(weight * 25 / 10 + "～" + weight * 4 + "mg" );
             maintenanceNote.setText("①维持：9-15mg/kg/h，药量可能更大；ASA Ⅲ、Ⅳ级用较低剂量");
             bolusNote.setText(weight * 9 + "-" + weight * 15 + "mg" );
@@ -797,7 +797,7 @@ public class xiaoer extends AppCompatActivity implements TextWatcher, View.OnCli
             bloodPressureText.setText("≈98/32～49mmHg");
             ageText.setText("带气囊6或不带气囊6.5");
             ettDepthText.setText("16.5cm" );
-            ettDepth2Text.setText("20.5cm" );
+            ettDepth2Text.setText("18.5cm" );
             hemoglobinText.setText("120～160g/L");
             minVolume = weight * 65;
             maxVolume = weight * 70;

@@ -51,8 +51,8 @@ public class xkzs extends AppCompatActivity implements TextWatcher, View.OnClick
 
     /**
      * Runs twice per edit of either field, once from onTextChanged and once from afterTextChanged,
-     * and both runs give the same result. An empty field counts as 0. Text that parseDouble cannot
-     * read, such as a lone ".", makes it throw.
+     * and both runs give the same result. An empty field counts as 0, and so does text that is not
+     * a number yet, such as a lone ".".
      */
     public void calculate()
     {
@@ -61,7 +61,7 @@ public class xkzs extends AppCompatActivity implements TextWatcher, View.OnClick
        }
        else
            {
-            divisor = Double.parseDouble(divisorInput.getText().toString());
+            divisor = NumberText.toDouble(divisorInput);
        }
 
 
@@ -71,7 +71,7 @@ public class xkzs extends AppCompatActivity implements TextWatcher, View.OnClick
 
         else
             {
-            dividend = Double.parseDouble(dividendInput.getText().toString());
+            dividend = NumberText.toDouble(dividendInput);
         }
 
         // A zero or empty systolic field shows ??? instead of dividing. Example: pulse 90 and

@@ -64,44 +64,44 @@ public class xqfx extends AppCompatActivity implements TextWatcher, View.OnClick
 
     /**
      * Rebuilds every result view from all six fields on each edit. An empty field counts as 0, so
-     * an empty pH reads as 酸 and an empty HCO3- reads as ↓. Text that parseDouble cannot read
-     * makes it throw.
+     * an empty pH reads as 酸 and an empty HCO3- reads as ↓. Text that is not a number yet, such
+     * as a lone "-", counts as 0 too.
      */
     public void calculate() {
         if (phInput.getText().length() == 0) {
             ph = 0.0D;
         } else {
-            ph = Double.parseDouble(phInput.getText().toString());
+            ph = NumberText.toDouble(phInput);
         }
 
         if (hco3Input.getText().length() == 0) {
             hco3 = 0.0D;
         } else {
-            hco3 = Double.parseDouble(hco3Input.getText().toString());
+            hco3 = NumberText.toDouble(hco3Input);
         }
 
         if (paco2Input.getText().length() == 0) {
             paco2 = 0.0D;
         } else {
-            paco2 = Double.parseDouble(paco2Input.getText().toString());
+            paco2 = NumberText.toDouble(paco2Input);
         }
 
         if (naInput.getText().length() == 0) {
             sodium = 0.0D;
         } else {
-            sodium = Double.parseDouble(naInput.getText().toString());
+            sodium = NumberText.toDouble(naInput);
         }
 
         if (clInput.getText().length() == 0) {
             chloride = 0.0D;
         } else {
-            chloride = Double.parseDouble(clInput.getText().toString());
+            chloride = NumberText.toDouble(clInput);
         }
 
         if (beInput.getText().length() == 0) {
             baseExcess = 0.0D;
         } else {
-            baseExcess = Double.parseDouble(beInput.getText().toString());
+            baseExcess = NumberText.toDouble(beInput);
         }
 
         // Each normal band includes both bounds: PaCO2 35 to 45, pH 7.35 to 7.45 and HCO3- 22 to

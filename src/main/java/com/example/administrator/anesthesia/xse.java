@@ -122,6 +122,11 @@ public class xse extends AppCompatActivity implements TextWatcher, View.OnClickL
             bloodVolumeLabel.setText("血容量：80-90ml/kg");
             bloodVolumeView.setText(inputValue * 80.0f + "—" + inputValue * 90.0f + "ml");
         } else {
+            // The preterm labels below replace these term values.
+            metricTwoView.setText("3.0～3.5");
+            metricFourView.setText("12～14cm");
+            blockageText = "Miller1号，Wis-Hippel 1号";
+            metricOneView.setText(blockageText);
             metricOneView.setText("早产Miller0号");
             metricTwoView.setText("早产＜1kg：2\n"+
                                  "早产＞1kg：2.5\n");
@@ -130,15 +135,11 @@ public class xse extends AppCompatActivity implements TextWatcher, View.OnClickL
             metricFourView.setText("早产＜1kg:10-11cm\n" +
                                     "早产＞1kg:11-12cm");
             bloodVolumeLabel.setText("血容量：90-100ml/kg");
-            // For example, 2 → "180.0—200.0ml". microgramView is not set in this branch and keeps
-            // its last text.
+            // For example, 2 → "180.0—200.0ml". There is no microgram dose for this period.
+            microgramView.setText("??ug");
             bloodVolumeView.setText(inputValue * 90.0f + "—" + inputValue * 100.0f + "ml");
 
-            metricTwoView.setText("3.0～3.5");
-            metricFourView.setText("12～14cm");
-            blockageText = "Miller1号，Wis-Hippel 1号";
             hemoglobinView.setText("130～200g/L");
-            metricOneView.setText(blockageText);
         }
     }
 

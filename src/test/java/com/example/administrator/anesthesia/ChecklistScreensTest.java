@@ -29,7 +29,7 @@ public class ChecklistScreensTest {
         tick(screen, R.id.chk3, R.id.chk4, R.id.chk5);
         assertEquals("预测30天死亡率：57%", text(screen, R.id.yxsll));
         tick(screen, R.id.chk6);
-        assertEquals("", text(screen, R.id.yxsll));
+        assertEquals("预测30天死亡率：＞57%", text(screen, R.id.yxsll));
         tick(screen, R.id.chk1, R.id.chk2, R.id.chk3, R.id.chk4, R.id.chk5, R.id.chk6);
         assertEquals("预测30天死亡率：0%", text(screen, R.id.yxsll));
     }
@@ -59,6 +59,11 @@ public class ChecklistScreensTest {
         assertEquals("瘦体重=42.22495kg", text(screen, R.id.bmiix));
         type(screen, R.id.tizhong, "85");
         assertEquals("BMI=29.4kg/m^2,肥胖", text(screen, R.id.bmii));
+        type(screen, R.id.tizhong, "");
+        assertEquals("瘦体重=??kg", text(screen, R.id.bmiix));
+        type(screen, R.id.tizhong, ".");
+        type(screen, R.id.shenggao, ".");
+        assertEquals("      BMI=??kg/m^2", text(screen, R.id.bmii));
 
         tick(screen, R.id.chk2, R.id.chk3, R.id.chk4, R.id.chk5);
         assertEquals("根据以下代谢综合征判断：否", text(screen, R.id.te48));

@@ -19,6 +19,7 @@ public class ChoiceScreensTest {
     @Test
     public void hesMaximumVolume() {
         hes screen = Screens.open(R.id.hes, hes.class);
+        type(screen, R.id.mbmlop, "60.5");
         type(screen, R.id.mbmlop, "60");
         assertEquals("该胶体最大用量为：0ml", text(screen, R.id.mlh1p));
         choose(screen, R.id.spinner2, 2);
@@ -61,6 +62,7 @@ public class ChoiceScreensTest {
     @Test
     public void meldWithAndWithoutTheConstantAndCtpBands() {
         gz screen = Screens.open(R.id.gz, gz.class);
+        type(screen, R.id.ddhs, ".");
         type(screen, R.id.ddhs, "34.2");
         type(screen, R.id.jjgan, "353.6");
         type(screen, R.id.inr, "3");
@@ -108,6 +110,7 @@ public class ChoiceScreensTest {
     @Test
     public void pumpRatesShownOneAtATime() {
         wb screen = Screens.open(R.id.wb, wb.class);
+        type(screen, R.id.dwei1, ".");
         type(screen, R.id.mg, "50");
         type(screen, R.id.ml, "50");
         type(screen, R.id.kg, "70");
@@ -131,6 +134,9 @@ public class ChoiceScreensTest {
     @Test
     public void dilutionVolumesShownOneAtATime() {
         sss screen = Screens.open(R.id.sss, sss.class);
+        type(screen, R.id.ml, ".");
+        type(screen, R.id.mg, ".");
+        assertEquals("③则相当于取出？？ml。", text(screen, R.id.mlh1));
         type(screen, R.id.ml, "5");
         type(screen, R.id.kg, "60");
         type(screen, R.id.mg, "50");

@@ -24,6 +24,8 @@ public class FluidScreensTest {
     public void fluidPlanForEachSurgeryLengthAndDripRate() {
         sy screen = Screens.open(R.id.sy, sy.class);
         choose(screen, R.id.cd, 1);
+        type(screen, R.id.ttz, ".");
+        assertEquals("①麻醉前至少补充0.0~0.0ml平衡液:", text(screen, R.id.mqbl));
         type(screen, R.id.ttz, "60");
         type(screen, R.id.jssj, "8");
         assertEquals("每时生理需要量100.0ml+每时第三间隙量120.0~240.0ml=220.0~340.0ml/h", text(screen, R.id.mxjl));
@@ -64,6 +66,8 @@ public class FluidScreensTest {
     public void transfusionVolumesScoreTipAndImages() {
         sx screen = Screens.open(R.id.sx, sx.class);
         Screens.check(screen, R.id.r1);
+        type(screen, R.id.tizhong, ".");
+        assertEquals("预估血容量：BV=0~0ml", text(screen, R.id.t22));
         type(screen, R.id.tizhong, "70");
         assertEquals("预估血容量：BV=4620~5390ml", text(screen, R.id.t22));
         type(screen, R.id.shenggao, "175");
@@ -99,6 +103,7 @@ public class FluidScreensTest {
     @Test
     public void childBloodVolumeAllowableLossAndRedCells() {
         etss screen = Screens.open(R.id.etss, etss.class);
+        type(screen, R.id.kg, ".");
         type(screen, R.id.kg, "10");
         choose(screen, R.id.g, 1);
         assertEquals("血容量：90～100ml/kg", text(screen, R.id.xuerl));
@@ -115,6 +120,9 @@ public class FluidScreensTest {
         assertEquals("最大允许失血量MABL=187～200ml", text(screen, R.id.wq2d));
         assertEquals("1/3MABL≈62～66ml", text(screen, R.id.wdep));
         assertEquals("2/3MABL≈124～132ml", text(screen, R.id.wdep0));
+        type(screen, R.id.qianh, "");
+        assertEquals("2/3MABL≈？？ml", text(screen, R.id.wdep0));
+        type(screen, R.id.qianh, "120");
         type(screen, R.id.ddtgh, "120");
         type(screen, R.id.ddtgi, "90");
         assertEquals("红细胞补充量≈150ml", text(screen, R.id.wdepl));
@@ -148,7 +156,8 @@ public class FluidScreensTest {
         assertEquals("1000.0ug", text(screen, R.id.gangssss));
         assertEquals("1600.0—1800.0ml", text(screen, R.id.safdfasdee));
         choose(screen, R.id.g, 2);
-        assertEquals("Miller1号，Wis-Hippel 1号", text(screen, R.id.textView53));
+        assertEquals("早产Miller0号", text(screen, R.id.textView53));
+        assertEquals("??ug", text(screen, R.id.gangssss));
         assertEquals("1800.0—2000.0ml", text(screen, R.id.safdfasdee));
         assertEquals("130～200g/L", text(screen, R.id.gl));
 
@@ -158,6 +167,8 @@ public class FluidScreensTest {
     @Test
     public void paediatricTubeAndEachAgeBandForAWeight() {
         xiaoer screen = Screens.open(R.id.xiaoer, xiaoer.class);
+        type(screen, R.id.v, "12.5");
+        assertEquals("?号（？ml套囊容量）", text(screen, R.id.hhhzzz));
         type(screen, R.id.v, "12");
         assertEquals("2号（7～10ml套囊容量）", text(screen, R.id.hhhzzz));
         String[] weights = {"??kg", "≈2.9～3.7kg", ">2.9～3.7kg且<10kg", ">2.9～3.7kg且<10kg", ">2.9～3.7kg且<10kg",
@@ -169,5 +180,8 @@ public class FluidScreensTest {
             String dose = band < 2 ? "??mg" : band < 16 ? "30.0～48.0mg" : "30.0mg";
             assertEquals("band " + band, dose, text(screen, R.id.bbfko));
         }
+        choose(screen, R.id.g, 17);
+        assertEquals("16.5cm", text(screen, R.id.kou));
+        assertEquals("18.5cm", text(screen, R.id.bi));
     }
 }

@@ -17,6 +17,8 @@ public class InputCalculatorsTest {
     @Test
     public void svvFromMaximumAndMinimum() {
         svv screen = Screens.open(R.id.svv, svv.class);
+        type(screen, R.id.svmax, ".");
+        assertEquals("SVV为：0.0%", text(screen, R.id.tgbn));
         type(screen, R.id.svmax, "80");
         type(screen, R.id.svmin, "70");
         assertEquals("SVV为：13.333333333333334%", text(screen, R.id.tgbn));
@@ -25,6 +27,7 @@ public class InputCalculatorsTest {
     @Test
     public void shockIndexAndItsPlaceholderForAnEmptySystolic() {
         xkzs screen = Screens.open(R.id.xkzs, xkzs.class);
+        type(screen, R.id.aaa, ".");
         type(screen, R.id.aaa, "120");
         type(screen, R.id.ccc, "90");
         assertEquals("脉搏：收缩压=0.75", text(screen, R.id.tmmm));
@@ -40,6 +43,7 @@ public class InputCalculatorsTest {
         type(screen, R.id.ccc, "20");
         type(screen, R.id.na, "140");
         type(screen, R.id.cl, "104");
+        type(screen, R.id.be, "-");
         type(screen, R.id.be, "-10");
         assertEquals("pH↓ 酸\nHCO3-↓ 酸\nPaCO2↓ 碱", text(screen, R.id.fppo));
         assertEquals("计算AG=[Na+]-[cl-]-[HCO3-]：\n  AG>14,有高AG代酸性中毒\n计算AG-10+[HCO3-]：\n  在22-26之间，无符合代酸或代碱",
@@ -64,6 +68,7 @@ public class InputCalculatorsTest {
     @Test
     public void basalMetabolicRateAndItsBand() {
         jzx screen = Screens.open(R.id.jzx, jzx.class);
+        type(screen, R.id.aaa, "120.5");
         type(screen, R.id.aaa, "120");
         type(screen, R.id.bbb, "80");
         type(screen, R.id.ccc, "72");
@@ -78,6 +83,7 @@ public class InputCalculatorsTest {
     @Test
     public void bloodPressureBands() {
         jzx2 screen = Screens.open(R.id.jzx2, jzx2.class);
+        type(screen, R.id.aaa, "100.5");
         type(screen, R.id.aaa, "100");
         type(screen, R.id.bbb, "60");
         type(screen, R.id.ccc, "80");
@@ -88,6 +94,9 @@ public class InputCalculatorsTest {
     @Test
     public void concentrationsAndDoses() {
         nong screen = Screens.open(R.id.nong, nong.class);
+        type(screen, R.id.aaa, ".");
+        type(screen, R.id.aaaaa, ".");
+        type(screen, R.id.jmynd, ".");
         type(screen, R.id.aaa, "500");
         type(screen, R.id.bbb, "10");
         assertEquals("ml，→5.0%", text(screen, R.id.qaz));
@@ -131,6 +140,7 @@ public class InputCalculatorsTest {
         type(screen, R.id.kce, "3");
         type(screen, R.id.kti, "60");
         assertEquals("10%Kcl=9.0ml", text(screen, R.id.qqqqlp));
+        type(screen, R.id.bebe, "-");
         type(screen, R.id.bebe, "7");
         type(screen, R.id.tititi, "50");
         assertEquals("5%NaHCO3=116ml", text(screen, R.id.nahco));
@@ -152,6 +162,7 @@ public class InputCalculatorsTest {
         js screen = Screens.open(R.id.js, js.class);
         Screens.check(screen, R.id.r1);
         Screens.check(screen, R.id.p11);
+        type(screen, R.id.v, ".");
         type(screen, R.id.v, "70");
         type(screen, R.id.shenggao, "175");
         assertEquals("BMI=22.9kg/m^2,体重正常", text(screen, R.id.bmii));
@@ -166,6 +177,9 @@ public class InputCalculatorsTest {
         Screens.check(screen, R.id.r2);
         type(screen, R.id.shenggao, "160");
         assertEquals("标准体重：54.0kg", text(screen, R.id.bztz));
+        type(screen, R.id.shenggao, "");
+        assertEquals("??mg", text(screen, R.id.q1));
+        assertEquals("瘦体重:???kg", text(screen, R.id.stz));
 
         type(screen, R.id.v, "");
         assertEquals("??mg", text(screen, R.id.q1));
@@ -174,6 +188,7 @@ public class InputCalculatorsTest {
     @Test
     public void lungResectionFunction() {
         hx screen = Screens.open(R.id.hx, hx.class);
+        type(screen, R.id.aaa, "2000.5");
         type(screen, R.id.aaa, "2000");
         type(screen, R.id.bbb, "5");
         type(screen, R.id.fff, "3000");
@@ -185,5 +200,7 @@ public class InputCalculatorsTest {
         assertEquals("30%＜FEV1-ppo%＜40%：中危", text(screen, R.id.fppo));
         type(screen, R.id.fff, "6000");
         assertEquals("FEV1-ppo%＜30%：高危，术后容易呼吸功能不全", text(screen, R.id.fppo));
+        type(screen, R.id.fff, "");
+        assertEquals("FEV1-ppo%=？？%", text(screen, R.id.fppo));
     }
 }
