@@ -40,14 +40,9 @@ public class xse extends AppCompatActivity implements TextWatcher, View.OnClickL
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
     public void parseInput() {
-        try {
-            // Empty text maps to 0 instead of throwing, so clearing the field restores the
-            // placeholders.
-            inputValue = inputField.getText().length() == 0 ? 0.0f : Float.parseFloat(inputField.getText().toString());
-        } catch (NumberFormatException e) {
-            // Incomplete input such as "." counts as no value
-            inputValue = 0.0f;
-        }
+        // Empty text maps to 0, so clearing the field restores the placeholders. Incomplete input
+        // such as "." counts as no value too.
+        inputValue = inputField.getText().length() == 0 ? 0.0f : NumberText.toFloat(inputField);
     }
 
     // Tube size and cuff volume are picked from the entered weight
