@@ -3,7 +3,7 @@ package com.example.administrator.anesthesia;
 import android.view.View;
 
 /**
- * 8 is View.GONE and 0 is View.VISIBLE: hides firstPanel, shows firstPanelAlt.
+ * Hides firstPanel and shows firstPanelAlt; PanelSwapBListener does the reverse.
  */
 class PanelSwapAListener implements View.OnClickListener{
     final gz activity;
@@ -11,7 +11,7 @@ class PanelSwapAListener implements View.OnClickListener{
     PanelSwapAListener(gz gzActivity){
         activity=gzActivity;}
     public void onClick(View view) {
-        activity.firstPanel.setVisibility(8);
-        activity.firstPanelAlt.setVisibility(0);
+        activity.firstPanel.setVisibility(View.GONE);
+        activity.firstPanelAlt.setVisibility(View.VISIBLE);
     }
 }

@@ -10,7 +10,7 @@ class PanelSwapBListener implements View.OnClickListener{
 
     PanelSwapBListener(gz gzActivity){activity=gzActivity;}
     public void onClick(View view) {
-        activity.firstPanelAlt.setVisibility(8);
-        activity.firstPanel.setVisibility(0);
+        activity.firstPanelAlt.setVisibility(View.GONE);
+        activity.firstPanel.setVisibility(View.VISIBLE);
     }
 }

@@ -10,9 +10,9 @@ public class RotationGestureDetector {
     private float previousAngle;
     private float currentAngle;
 
-    private com.example.administrator.anesthesia.RotationListener listener;
+    private RotationListener listener;
 
-    public RotationGestureDetector(com.example.administrator.anesthesia.RotationListener listener) {
+    public RotationGestureDetector(RotationListener listener) {
         this.listener = listener;
     }
 

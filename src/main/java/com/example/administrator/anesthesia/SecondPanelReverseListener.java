@@ -9,7 +9,7 @@ class SecondPanelReverseListener implements View.OnClickListener{
     final gz activity;
     SecondPanelReverseListener(gz gzActivity){activity=gzActivity;}
     public void onClick(View view) {
-        activity.secondPanelAlt.setVisibility(8);
-        activity.secondPanel.setVisibility(0);
+        activity.secondPanelAlt.setVisibility(View.GONE);
+        activity.secondPanel.setVisibility(View.VISIBLE);
     }
 }

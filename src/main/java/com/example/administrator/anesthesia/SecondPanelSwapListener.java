@@ -9,7 +9,7 @@ class SecondPanelSwapListener implements View.OnClickListener{
     final gz activity;
     SecondPanelSwapListener(gz gzActivity){activity=gzActivity;}
     public void onClick(View view) {
-        activity.secondPanel.setVisibility(8);
-        activity.secondPanelAlt.setVisibility(0);
+        activity.secondPanel.setVisibility(View.GONE);
+        activity.secondPanelAlt.setVisibility(View.VISIBLE);
     }
 }

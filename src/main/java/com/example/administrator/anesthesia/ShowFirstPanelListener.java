@@ -3,7 +3,7 @@ package com.example.administrator.anesthesia;
 import android.view.View;
 
 class ShowFirstPanelListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     final cvp activity;
@@ -18,7 +18,7 @@ class ShowFirstPanelListener
     {
         // Reverse of ShowSecondPanelListener: img04 becomes GONE and img03 becomes
         // VISIBLE.
-        activity.img04.setVisibility(8);
-        activity.img03.setVisibility(0);
+        activity.img04.setVisibility(View.GONE);
+        activity.img03.setVisibility(View.VISIBLE);
     }
 }

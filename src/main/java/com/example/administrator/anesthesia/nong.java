@@ -204,7 +204,7 @@ public class nong extends AppCompatActivity implements TextWatcher, View.OnClick
             // Weighted mean of sugar and protein, divided by 100 and then added to 1. Example:
             // sugar 5, fat 2, protein 0 and water 8 give (10+0)/10/100 = 0.01, shown as 1.01.
             ratioResult = (SUGAR * FAT + PROTEIN * WATER)/TotalWeight/100;
-            ratioResult = (float)1+ratioResult;
+            ratioResult = 1+ratioResult;
             fatQ2.setText("腰麻液比重："+ratioResult);
         }
     }

@@ -174,7 +174,7 @@ public class sx extends AppCompatActivity implements TextWatcher,View.OnClickLis
                 tipDialog.getWindow().setContentView((RelativeLayout)tipView);
                 WindowManager m=getWindowManager();
                 Display d=m.getDefaultDisplay();
-                android.view.WindowManager.LayoutParams p=tipDialog.getWindow().getAttributes();//获取对话框当前的参值
+                WindowManager.LayoutParams p=tipDialog.getWindow().getAttributes();//获取对话框当前的参值
                 // Stretches the dialog to the full display width.
                 p.width=(int)(d.getWidth()*1);//宽度设置为屏幕的1
                 tipDialog.getWindow().setAttributes(p);

@@ -13,7 +13,7 @@ import android.widget.TextView;
  * Picks a risk figure by how many of six checkboxes are ticked. Each flag below holds only 0 or 1,
  * so the flags can be added into a count.
  */
-public class xin extends AppCompatActivity implements TextWatcher, android.view.View.OnClickListener, android.widget.CompoundButton.OnCheckedChangeListener {
+public class xin extends AppCompatActivity implements TextWatcher, View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
     PhotoView photo3;
     PhotoView photo4;
@@ -86,8 +86,7 @@ public class xin extends AppCompatActivity implements TextWatcher, android.view.
     public void onClick(View v)
     {
 
-        int MXId = v.getId();
-        switch (MXId) {
+        switch (v.getId()) {
             case R.id.fanghui:
                 finish();
                 break;

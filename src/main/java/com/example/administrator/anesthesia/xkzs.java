@@ -95,8 +95,7 @@ public class xkzs extends AppCompatActivity implements TextWatcher, View.OnClick
     @Override
     public void onClick(View v)
     {
-        int MXId = v.getId();
-        switch (MXId) {
+        switch (v.getId()) {
             case R.id.fanghui:
                 finish();
                 break;

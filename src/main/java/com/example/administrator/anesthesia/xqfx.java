@@ -223,9 +223,7 @@ public class xqfx extends AppCompatActivity implements TextWatcher, View.OnClick
 
     @Override
     public void onClick(View v) {
-        int MXId = v.getId();
-
-        switch (MXId) {
+        switch (v.getId()) {
             case R.id.fanghui:
                 finish();
                 break;
