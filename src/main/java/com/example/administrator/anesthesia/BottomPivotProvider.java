@@ -1,10 +1,10 @@
 package com.example.administrator.anesthesia;
 
 
-public class ViewBottomAccessor implements PivotProvider {
+public class BottomPivotProvider implements PivotProvider {
     final PhotoView photoView;
 
-    public ViewBottomAccessor(PhotoView photoView) {
+    public BottomPivotProvider(PhotoView photoView) {
         this.photoView = photoView;
     }
 
