@@ -130,7 +130,7 @@ class AnimationRunner
         flingStartX = velocityX < 0.0F ? Integer.MAX_VALUE : 0;
         // This is the room left to travel. For a positive velocity it is how far the left edge
         // lies off-screen; otherwise it is the gap between the right edges.
-        int distanceX = (int)(velocityX > 0.0F ? Math.abs(photoView.imgRect.left) : photoView.imgRect.right - photoView.imageRect.right);
+        int distanceX = (int)(velocityX > 0.0F ? Math.abs(photoView.imgRect.left) : photoView.imgRect.right - photoView.viewRect.right);
         if (velocityX < 0.0F)
         {
             // For a negative velocity the range sits just below MAX_VALUE. Example: distance 300
@@ -145,7 +145,7 @@ class AnimationRunner
             distanceX = Integer.MAX_VALUE - minX;
         }
         flingStartY = velocityY < 0.0F ? Integer.MAX_VALUE : 0;
-        int distanceY = (int)(velocityY > 0.0F ? Math.abs(photoView.imgRect.top) : photoView.imgRect.bottom - photoView.imageRect.bottom);
+        int distanceY = (int)(velocityY > 0.0F ? Math.abs(photoView.imgRect.top) : photoView.imgRect.bottom - photoView.viewRect.bottom);
         if (velocityY < 0.0F)
         {
             distanceY = Integer.MAX_VALUE - distanceY;
@@ -178,7 +178,7 @@ class AnimationRunner
         boolean finished = true;
         if (scaleScroller.computeScrollOffset())
         {
-            photoView.currentScale = (float)scaleScroller.getCurrX() / 10000F;
+            photoView.currentScale = scaleScroller.getCurrX() / 10000F;
             finished = false;
         }
         if (panScroller.computeScrollOffset())
@@ -214,21 +214,21 @@ class AnimationRunner
         // branch does not keep the loop alive.
         if (zoomScroller.computeScrollOffset() || photoView.animatedRect != null)
         {
-            float scaleX = (float)zoomScroller.getCurrX() / 10000F;
-            float scaleY = (float)zoomScroller.getCurrY() / 10000F;
+            float scaleX = zoomScroller.getCurrX() / 10000F;
+            float scaleY = zoomScroller.getCurrY() / 10000F;
             photoView.tempMatrix.setScale(scaleX, scaleY, (photoView.imgRect.left + photoView.imgRect.right) / 2.0F, pivotProvider.getPivotY());
             photoView.tempMatrix.mapRect(tempRect, photoView.imgRect);
-            // A factor of exactly 1 snaps that axis to imageRect, dropping float drift from the
+            // A factor of exactly 1 snaps that axis to viewRect, dropping float drift from the
             // mapping.
             if (scaleX == 1.0F)
             {
-                tempRect.left = photoView.imageRect.left;
-                tempRect.right = photoView.imageRect.right;
+                tempRect.left = photoView.viewRect.left;
+                tempRect.right = photoView.viewRect.right;
             }
             if (scaleY == 1.0F)
             {
-                tempRect.top = photoView.imageRect.top;
-                tempRect.bottom = photoView.imageRect.bottom;
+                tempRect.top = photoView.viewRect.top;
+                tempRect.bottom = photoView.viewRect.bottom;
             }
             photoView.animatedRect = tempRect;
         }
@@ -241,17 +241,17 @@ class AnimationRunner
             running = false;
             boolean needsApply = false;
             // After the last frame, close any gap at the edges. A positive left edge shifts
-            // content left by that amount, and a right edge short of the imageRect width shifts it
+            // content left by that amount, and a right edge short of the viewRect width shifts it
             // right.
             if (photoView.checkHorizontal)
             {
                 if (photoView.imgRect.left > 0.0F)
                 {
-                    photoView.translateX = (int)((float)photoView.translateX - photoView.imgRect.left);
+                    photoView.translateX = (int)(photoView.translateX - photoView.imgRect.left);
                 } else
-                if (photoView.imgRect.right < photoView.imageRect.width())
+                if (photoView.imgRect.right < photoView.viewRect.width())
                 {
-                    photoView.translateX = photoView.translateX + (int)(photoView.imageRect.width() - photoView.imgRect.right);
+                    photoView.translateX = photoView.translateX + (int)(photoView.viewRect.width() - photoView.imgRect.right);
                 }
                 needsApply = true;
             }
@@ -259,11 +259,11 @@ class AnimationRunner
             {
                 if (photoView.imgRect.top > 0.0F)
                 {
-                    photoView.translateY = (int)((float)photoView.translateY - photoView.imgRect.top);
+                    photoView.translateY = (int)(photoView.translateY - photoView.imgRect.top);
                 } else
-                if (photoView.imgRect.bottom < photoView.imageRect.height())
+                if (photoView.imgRect.bottom < photoView.viewRect.height())
                 {
-                    photoView.translateY = photoView.translateY + (int)(photoView.imageRect.height() - photoView.imgRect.bottom);
+                    photoView.translateY = photoView.translateY + (int)(photoView.viewRect.height() - photoView.imgRect.bottom);
                 }
                 needsApply = true;
             }

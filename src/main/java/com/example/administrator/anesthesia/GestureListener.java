@@ -101,16 +101,16 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
         if (photoView.canScrollX(distanceX)) {
             // 限制移动距离，不超出边界
 
-            if (distanceX < 0 && photoView.imgRect.left - distanceX > photoView.imageRect.left) {
+            if (distanceX < 0 && photoView.imgRect.left - distanceX > photoView.viewRect.left) {
                 // distanceX is the previous position minus the current one, so a negative value
                 // moves the image right. Using imgRect.left as the step puts the left edge at x =
                 // 0: with left at -5, a distanceX of -20 becomes -5.
                 distanceX = photoView.imgRect.left;
             }
-            if (distanceX > 0 && photoView.imgRect.right - distanceX < photoView.imageRect.right) {
-                // The step is cut so the right edge stops on imageRect.right: with right at 1100
+            if (distanceX > 0 && photoView.imgRect.right - distanceX < photoView.viewRect.right) {
+                // The step is cut so the right edge stops on viewRect.right: with right at 1100
                 // and widget right at 1080, a distanceX of 50 becomes 20.
-                distanceX = photoView.imgRect.right - photoView.imageRect.right;
+                distanceX = photoView.imgRect.right - photoView.viewRect.right;
             }
 
             photoView.drawMatrix.postTranslate(-distanceX, 0);
@@ -123,13 +123,13 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
 
             // 超出范围时带阻尼继续移动
             if (!photoView.multiTouch) {
-                // Past limitRect the step is replaced by the result of resistScrollX. With more
+                // Past viewRect the step is replaced by the result of resistScrollX. With more
                 // than one finger down, the raw step is used.
-                if (distanceX < 0 && photoView.imgRect.left - distanceX > photoView.limitRect.left) {
-                    distanceX = photoView.resistScrollX(photoView.imgRect.left - photoView.limitRect.left, distanceX);
+                if (distanceX < 0 && photoView.imgRect.left - distanceX > photoView.viewRect.left) {
+                    distanceX = photoView.resistScrollX(photoView.imgRect.left - photoView.viewRect.left, distanceX);
                 }
-                if (distanceX > 0 && photoView.imgRect.right - distanceX < photoView.limitRect.right) {
-                    distanceX = photoView.resistScrollX(photoView.imgRect.right - photoView.limitRect.right, distanceX);
+                if (distanceX > 0 && photoView.imgRect.right - distanceX < photoView.viewRect.right) {
+                    distanceX = photoView.resistScrollX(photoView.imgRect.right - photoView.viewRect.right, distanceX);
                 }
 
             }
@@ -143,11 +143,11 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
         }
 
         if (photoView.canScrollY(distanceY)) {
-            if (distanceY < 0 && photoView.imgRect.top - distanceY > photoView.imageRect.top) {
+            if (distanceY < 0 && photoView.imgRect.top - distanceY > photoView.viewRect.top) {
                 distanceY = photoView.imgRect.top;
             }
-            if (distanceY > 0 && photoView.imgRect.bottom - distanceY < photoView.imageRect.bottom) {
-                distanceY = photoView.imgRect.bottom - photoView.imageRect.bottom;
+            if (distanceY > 0 && photoView.imgRect.bottom - distanceY < photoView.viewRect.bottom) {
+                distanceY = photoView.imgRect.bottom - photoView.viewRect.bottom;
             }
             photoView.drawMatrix.postTranslate(0, -distanceY);
             photoView.translateY -= distanceY;
@@ -155,11 +155,11 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
             // 父控件不需要处理事件了
             photoView.disallowParentIntercept();
             if (!photoView.multiTouch) {
-                if (distanceY < 0 && photoView.imgRect.top - distanceY > photoView.limitRect.top) {
-                    distanceY = photoView.resistScrollY(photoView.imgRect.top - photoView.limitRect.top, distanceY);
+                if (distanceY < 0 && photoView.imgRect.top - distanceY > photoView.viewRect.top) {
+                    distanceY = photoView.resistScrollY(photoView.imgRect.top - photoView.viewRect.top, distanceY);
                 }
-                if (distanceY > 0 && photoView.imgRect.bottom - distanceY < photoView.limitRect.bottom) {
-                    distanceY = photoView.resistScrollY(photoView.imgRect.bottom - photoView.limitRect.bottom, distanceY);
+                if (distanceY > 0 && photoView.imgRect.bottom - distanceY < photoView.viewRect.bottom) {
+                    distanceY = photoView.resistScrollY(photoView.imgRect.bottom - photoView.viewRect.bottom, distanceY);
                 }
             }
             photoView.drawMatrix.postTranslate(0, -distanceY);
@@ -185,11 +185,11 @@ class GestureListener extends GestureDetector.SimpleOnGestureListener {
             // 自己处理 fling，传入速率值
             if (!photoView.animator.running) {
                 // 图片X轴到达边界时不滚动
-                if (Math.round(photoView.imgRect.left) >= photoView.imageRect.left || Math.round(photoView.imgRect.right) <= photoView.imageRect.right) {
+                if (Math.round(photoView.imgRect.left) >= photoView.viewRect.left || Math.round(photoView.imgRect.right) <= photoView.viewRect.right) {
                     velocityX = 0;
                 }
                 // 图片Y轴到达边界时不滚动
-                if (Math.round(photoView.imgRect.top) >= photoView.imageRect.top || Math.round(photoView.imgRect.bottom) <= photoView.imageRect.bottom) {
+                if (Math.round(photoView.imgRect.top) >= photoView.viewRect.top || Math.round(photoView.imgRect.bottom) <= photoView.viewRect.bottom) {
                     velocityY = 0;
                 }
 

@@ -39,9 +39,8 @@ public class PhotoView extends ImageView {
     int animationDuration = 340;
     int overScrollDistance;
 
-    final RectF imageRect = new RectF();
-    // Drags resist once the picture passes the view's own bounds.
-    final RectF limitRect = imageRect;
+    // The view's own bounds; drags resist once the picture passes them.
+    final RectF viewRect = new RectF();
     final RectF baseRect = new RectF();
     final RectF imgRect = new RectF();
     final RectF tmpRect = new RectF();
@@ -94,18 +93,18 @@ public class PhotoView extends ImageView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        imageRect.set(0, 0, w, h);
+        viewRect.set(0, 0, w, h);
         fitImage();
     }
 
     /** Fits the picture into the view, centred, and clears the user's transform. */
     private void fitImage() {
         Drawable drawable = getDrawable();
-        if (drawable == null || imageRect.isEmpty()) {
+        if (drawable == null || viewRect.isEmpty()) {
             return;
         }
         tmpRect.set(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        baseMatrix.setRectToRect(tmpRect, imageRect, Matrix.ScaleToFit.CENTER);
+        baseMatrix.setRectToRect(tmpRect, viewRect, Matrix.ScaleToFit.CENTER);
         baseMatrix.mapRect(baseRect, tmpRect);
         baseOffsetX = baseRect.width() / 2;
         baseOffsetY = baseRect.height() / 2;
@@ -126,8 +125,8 @@ public class PhotoView extends ImageView {
         displayMatrix.postConcat(drawMatrix);
         setImageMatrix(displayMatrix);
         drawMatrix.mapRect(imgRect, baseRect);
-        largeWidth = Math.round(imgRect.width()) > imageRect.width();
-        largeHeight = Math.round(imgRect.height()) > imageRect.height();
+        largeWidth = Math.round(imgRect.width()) > viewRect.width();
+        largeHeight = Math.round(imgRect.height()) > viewRect.height();
     }
 
     @Override
@@ -175,10 +174,10 @@ public class PhotoView extends ImageView {
      * the view is centred, a larger one has its edges pulled to the view's edges.
      */
     void correctBounds(RectF rect) {
-        checkHorizontal = Math.round(rect.width()) > imageRect.width();
-        checkVertical = Math.round(rect.height()) > imageRect.height();
-        int dx = (int) boundsShift(checkHorizontal, rect.left, rect.right, rect.centerX(), imageRect.left, imageRect.right);
-        int dy = (int) boundsShift(checkVertical, rect.top, rect.bottom, rect.centerY(), imageRect.top, imageRect.bottom);
+        checkHorizontal = Math.round(rect.width()) > viewRect.width();
+        checkVertical = Math.round(rect.height()) > viewRect.height();
+        int dx = (int) boundsShift(checkHorizontal, rect.left, rect.right, rect.centerX(), viewRect.left, viewRect.right);
+        int dy = (int) boundsShift(checkVertical, rect.top, rect.bottom, rect.centerY(), viewRect.top, viewRect.bottom);
         if (dx != 0 || dy != 0) {
             animator.startTranslate(0, 0, dx, dy);
         }
@@ -195,20 +194,20 @@ public class PhotoView extends ImageView {
     }
 
     boolean canScrollX(float distanceX) {
-        return largeWidth && (distanceX < 0 ? Math.round(imgRect.left) < imageRect.left : Math.round(imgRect.right) > imageRect.right);
+        return largeWidth && (distanceX < 0 ? Math.round(imgRect.left) < viewRect.left : Math.round(imgRect.right) > viewRect.right);
     }
 
     boolean canScrollY(float distanceY) {
-        return largeHeight && (distanceY < 0 ? Math.round(imgRect.top) < imageRect.top : Math.round(imgRect.bottom) > imageRect.bottom);
+        return largeHeight && (distanceY < 0 ? Math.round(imgRect.top) < viewRect.top : Math.round(imgRect.bottom) > viewRect.bottom);
     }
 
     /** The further past the bounds, the less of the step is kept. */
     float resistScrollX(float overshoot, float distanceX) {
-        return distanceX * Math.max(0, 1 - Math.abs(overshoot) / imageRect.width());
+        return distanceX * Math.max(0, 1 - Math.abs(overshoot) / viewRect.width());
     }
 
     float resistScrollY(float overshoot, float distanceY) {
-        return distanceY * Math.max(0, 1 - Math.abs(overshoot) / imageRect.height());
+        return distanceY * Math.max(0, 1 - Math.abs(overshoot) / viewRect.height());
     }
 
     void disallowParentIntercept() {
