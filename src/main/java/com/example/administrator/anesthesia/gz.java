@@ -17,7 +17,7 @@ import android.widget.TextView;
  * the CTP line whenever one of the four spinners reports a selection.
  */
 public class gz extends AppCompatActivity implements TextWatcher, View.OnClickListener,AdapterView.OnItemSelectedListener,RadioGroup.OnCheckedChangeListener{
-   double   bilirubin;    double sodium;    double inr;    double meldScore;
+   double   bilirubin;    double creatinine;    double inr;    double meldScore;
     RadioGroup radioGroup;
 
     Spinner  firstSpinner; Spinner secondSpinner;
@@ -53,20 +53,19 @@ public class gz extends AppCompatActivity implements TextWatcher, View.OnClickLi
      */
     public void calculate() {
         if (bilirubinInput.getText().length() == 0) {  bilirubin=0;   } else {  bilirubin = NumberText.toDouble(bilirubinInput); }
-        if (creatinineInput.getText().length() == 0) {  sodium=0; } else {  sodium = NumberText.toDouble(creatinineInput);  }
+        if (creatinineInput.getText().length() == 0) {  creatinine=0; } else {  creatinine = NumberText.toDouble(creatinineInput);  }
         if (inrInput.getText().length() == 0) {  inr=0;   } else { inr = NumberText.toDouble(inrInput); }
-        meldScore=   3.8 *  Math.log(bilirubin/17.1) + 11.2 *  Math.log(inr) + 9.6 *  Math.log(sodium/88.4) +  6.43;
+        meldScore=   3.8 *  Math.log(bilirubin/17.1) + 11.2 *  Math.log(inr) + 9.6 *  Math.log(creatinine/88.4) +  6.43;
 
           // getCheckedRadioButtonId returns -1 when nothing is checked, which takes the branch
           // without the constant.
-          int g =radioGroup.getCheckedRadioButtonId();
         // 选中 r1 时公式加上常数 6.43
-        if (g == R.id.r1) {
-            // Worked example: bilirubin 17.1, INR 1 and the value read into sodium at 88.4 make
+        if (radioGroup.getCheckedRadioButtonId() == R.id.r1) {
+            // Worked example: bilirubin 17.1, INR 1 and creatinine 88.4 make
             // every log term 0, giving 6.43 with r1 checked and 0 otherwise.
-            meldScore=   3.8 *  Math.log(bilirubin/17.1) + 11.2 *  Math.log(inr) + 9.6 *  Math.log(sodium/88.4) +  6.43;
+            meldScore=   3.8 *  Math.log(bilirubin/17.1) + 11.2 *  Math.log(inr) + 9.6 *  Math.log(creatinine/88.4) +  6.43;
         } else {
-            meldScore=   3.8 *  Math.log(bilirubin/17.1) + 11.2 *  Math.log(inr) + 9.6 *  Math.log(sodium/88.4);
+            meldScore=   3.8 *  Math.log(bilirubin/17.1) + 11.2 *  Math.log(inr) + 9.6 *  Math.log(creatinine/88.4);
        }
         // The score is printed unrounded, with every digit of the double.
         resultText.setText("MELD为"+ meldScore +"分");

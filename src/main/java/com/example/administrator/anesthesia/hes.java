@@ -14,7 +14,7 @@ import android.widget.TextView;
  * Shows the selected factor multiplied by the entered whole number, in ml.
  */
 public class hes extends AppCompatActivity implements TextWatcher, View.OnClickListener,AdapterView.OnItemSelectedListener{
-    int volume;
+    int weight;
     EditText weightInput; Spinner spinner;  TextView resultText;TextView backButton;
     int factor;
 
@@ -34,8 +34,8 @@ public class hes extends AppCompatActivity implements TextWatcher, View.OnClickL
     }
     public void calculate() {
         // Text that is not a whole number, or too long for an int, counts as 0.
-        if (weightInput.getText().length() == 0) {  volume=0; } else {  volume = NumberText.toInt(weightInput);  }
-        resultText.setText("该胶体最大用量为："+ factor*volume +"ml");
+        if (weightInput.getText().length() == 0) {  weight=0; } else {  weight = NumberText.toInt(weightInput);  }
+        resultText.setText("该胶体最大用量为："+ factor*weight +"ml");
 
     }
 

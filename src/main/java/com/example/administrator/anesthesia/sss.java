@@ -16,30 +16,30 @@ import android.widget.TextView;
  */
 public class sss extends AppCompatActivity implements TextWatcher,View.OnClickListener,AdapterView.OnItemSelectedListener {
     //返回键
-    TextView j;
+    TextView backButton;
     //溶入50ml
-    double rate1;
+    double mass1;
     double volume1;
-    double rate2;
+    double mass2;
     double volume2;
-    double rate3;
+    double mass3;
     double volume3;
     //溶入20ml
-    double rate4;
+    double mass4;
     double volume4;
-    double rate5;
+    double mass5;
     double volume5;
-    double rate6;
+    double mass6;
     double volume6;
     double kgValue;
     double mlValue;
     //输入框
     //mg
-    EditText w;
+    EditText mgInput;
     //ml
-    EditText h;
+    EditText mlInput;
     //kg
-    EditText f;
+    EditText kgInput;
     Spinner spinner;
     TextView result1,result2,result3,result4,result5,result6;
     @Override
@@ -48,14 +48,14 @@ public class sss extends AppCompatActivity implements TextWatcher,View.OnClickLi
         setContentView(R.layout.sss);
         //输入框
         //mg
-        w=(EditText)findViewById(R.id.mg);
-        w.addTextChangedListener(this);
+        mgInput=(EditText)findViewById(R.id.mg);
+        mgInput.addTextChangedListener(this);
         //ml
-        h=(EditText)findViewById(R.id.ml);
-        h.addTextChangedListener(this);
+        mlInput=(EditText)findViewById(R.id.ml);
+        mlInput.addTextChangedListener(this);
         //kg
-        f=(EditText)findViewById(R.id.kg);
-        f.addTextChangedListener(this);
+        kgInput=(EditText)findViewById(R.id.kg);
+        kgInput.addTextChangedListener(this);
         //result
         //溶入20ml-三个
         result4 = (TextView) findViewById(R.id.mlh4);
@@ -69,8 +69,8 @@ public class sss extends AppCompatActivity implements TextWatcher,View.OnClickLi
         spinner=(Spinner)findViewById(R.id.spinner);
         spinner.setOnItemSelectedListener(this);
         //返回键
-        j = (TextView) findViewById(R.id.fanghui);
-        j.setOnClickListener(this);
+        backButton = (TextView) findViewById(R.id.fanghui);
+        backButton.setOnClickListener(this);
     }
 
 
@@ -91,27 +91,27 @@ public class sss extends AppCompatActivity implements TextWatcher,View.OnClickLi
     //运算
     public void updateResults(){
         // An empty field becomes 0, and so does text that is not a number yet, such as ".".
-        if (h.getText().length()==0){
+        if (mlInput.getText().length()==0){
             mlValue= 0;
         }
         else {
-            mlValue=NumberText.toDouble(h);
+            mlValue=NumberText.toDouble(mlInput);
         }
-        if (f.getText().length()==0){
+        if (kgInput.getText().length()==0){
             kgValue=0;
         }
         else {
-            kgValue=NumberText.toDouble(f);
+            kgValue=NumberText.toDouble(kgInput);
         }
         // An empty or zero mg field returns before any division and shows placeholders. The volume
         // fields keep their last values.
-        if (w.getText().length()==0||NumberText.toDouble(w)==0){
-            rate1=0;
-            rate2=0;
-            rate3=0;
-            rate4=0;
-            rate5=0;
-            rate6=0;
+        if (mgInput.getText().length()==0||NumberText.toDouble(mgInput)==0){
+            mass1=0;
+            mass2=0;
+            mass3=0;
+            mass4=0;
+            mass5=0;
+            mass6=0;
             result1.setText("③则相当于取出？？ml。");
             result2.setText("③则相当于取出？？ml。");
             result3.setText("③则相当于取出？？ml。");
@@ -124,18 +124,18 @@ public class sss extends AppCompatActivity implements TextWatcher,View.OnClickLi
             // All six rates parse the same mg text. Example: ml 5, kg 60 and mg 50 give 5*60*3/50
             // = 18 ml, then 1.8 and 0.18. The 20 ml rows use 1.2 and give about 7.2, 0.72 and
             // 0.072.
-            rate1=NumberText.toDouble(w);
-            volume1=(mlValue*kgValue*3)/rate1;
-            rate2=NumberText.toDouble(w);
-            volume2=(mlValue*kgValue*3)/rate2/10;
-            rate3=NumberText.toDouble(w);
-            volume3=(mlValue*kgValue*3)/rate3/100;
-            rate4=NumberText.toDouble(w);
-            volume4=(mlValue*kgValue*1.2)/rate4;
-            rate5=NumberText.toDouble(w);
-            volume5=(mlValue*kgValue*1.2)/rate5/10;
-            rate6=NumberText.toDouble(w);
-            volume6=(mlValue*kgValue*1.2)/rate6/100;
+            mass1=NumberText.toDouble(mgInput);
+            volume1=(mlValue*kgValue*3)/mass1;
+            mass2=NumberText.toDouble(mgInput);
+            volume2=(mlValue*kgValue*3)/mass2/10;
+            mass3=NumberText.toDouble(mgInput);
+            volume3=(mlValue*kgValue*3)/mass3/100;
+            mass4=NumberText.toDouble(mgInput);
+            volume4=(mlValue*kgValue*1.2)/mass4;
+            mass5=NumberText.toDouble(mgInput);
+            volume5=(mlValue*kgValue*1.2)/mass5/10;
+            mass6=NumberText.toDouble(mgInput);
+            volume6=(mlValue*kgValue*1.2)/mass6/100;
         }
 
         // Volumes are shown as unformatted doubles.
@@ -149,7 +149,7 @@ public class sss extends AppCompatActivity implements TextWatcher,View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        // Only j registers this listener, so any click closes the screen.
+        // Only backButton registers this listener, so any click closes the screen.
         finish();
     }
 
