@@ -175,12 +175,12 @@ public class xin extends AppCompatActivity implements TextWatcher, View.OnClickL
         // and each view gets its own click listener built with this activity.
         photo1.enable();
 
-        photo1.setOnClickListener(new XinSwapSTClick(xin.this ));
+        photo1.setOnClickListener(new XinShowPhoto2Click(xin.this ));
 
         photo2.disable();
 
 
-        photo2.setOnClickListener(new XinSwapTSClick(xin.this ));
+        photo2.setOnClickListener(new XinShowPhoto1Click(xin.this ));
 
 
 
@@ -189,11 +189,11 @@ public class xin extends AppCompatActivity implements TextWatcher, View.OnClickL
 
         photo3.enable();
 
-        photo3.setOnClickListener(new XinSwapUVClick(xin.this ));
+        photo3.setOnClickListener(new XinShowPhoto4Click(xin.this ));
 
 
         photo4.disable();
-        photo4.setOnClickListener(new XinSwapVUClick(xin.this ));
+        photo4.setOnClickListener(new XinShowPhoto3Click(xin.this ));
 
 
         photo5 = (PhotoView) findViewById(R.id.img5);
@@ -201,11 +201,11 @@ public class xin extends AppCompatActivity implements TextWatcher, View.OnClickL
 
         photo5.enable();
 
-        photo5.setOnClickListener(new XinSwapWXClick(xin.this ));
+        photo5.setOnClickListener(new XinShowPhoto6Click(xin.this ));
 
 
         photo6.disable();
-        photo6.setOnClickListener(new XinSwapXWClick(xin.this ));
+        photo6.setOnClickListener(new XinShowPhoto5Click(xin.this ));
 
 
         photo7 = (PhotoView) findViewById(R.id.img7);
@@ -213,11 +213,11 @@ public class xin extends AppCompatActivity implements TextWatcher, View.OnClickL
 
         photo7.enable();
 
-        photo7.setOnClickListener(new XinSwapYZClick(xin.this ));
+        photo7.setOnClickListener(new XinShowPhoto8Click(xin.this ));
 
 
         photo8.disable();
-        photo8.setOnClickListener(new XinSwapZYClick(xin.this ));
+        photo8.setOnClickListener(new XinShowPhoto7Click(xin.this ));
 
 
 
@@ -227,11 +227,11 @@ public class xin extends AppCompatActivity implements TextWatcher, View.OnClickL
 
         photo9.enable();
 
-        photo9.setOnClickListener(new XinSwapABClick(xin.this ));
+        photo9.setOnClickListener(new XinShowPhoto10Click(xin.this ));
 
 
         photo10.disable();
-        photo10.setOnClickListener(new XinSwapBAClick(xin.this ));
+        photo10.setOnClickListener(new XinShowPhoto9Click(xin.this ));
 
 
         photoC = (PhotoView) findViewById(R.id.imgc);
@@ -239,11 +239,11 @@ public class xin extends AppCompatActivity implements TextWatcher, View.OnClickL
 
         photoC.enable();
 
-        photoC.setOnClickListener(new XinSwapCDClick(xin.this ));
+        photoC.setOnClickListener(new XinShowPhotoDClick(xin.this ));
 
 
         photoD.disable();
-        photoD.setOnClickListener(new XinSwapDCClick(xin.this ));
+        photoD.setOnClickListener(new XinShowPhotoCClick(xin.this ));
 
 
         photoE = (PhotoView) findViewById(R.id.imge);
@@ -251,11 +251,11 @@ public class xin extends AppCompatActivity implements TextWatcher, View.OnClickL
 
         photoE.enable();
 
-        photoE.setOnClickListener(new XinSwapEFClick(xin.this ));
+        photoE.setOnClickListener(new XinShowPhotoFClick(xin.this ));
 
 
         photoF.disable();
-        photoF.setOnClickListener(new XinSwapFEClick(xin.this ));
+        photoF.setOnClickListener(new XinShowPhotoEClick(xin.this ));
 
         // Only these six boxes feed the count. Adding a box needs a flag, a branch in
         // onCheckedChanged and an entry here.

@@ -227,9 +227,9 @@ public class xse extends AppCompatActivity implements TextWatcher, View.OnClickL
         imageOne = (PhotoView)findViewById(R.id.img1);
         imageTwo = (PhotoView)findViewById(R.id.img2);
         imageOne.enable();
-        imageOne.setOnClickListener(new XseSwapIJClick(this));
+        imageOne.setOnClickListener(new XseShowImageTwoClick(this));
         imageTwo.disable();
-        imageTwo.setOnClickListener(new XseSwapJIClick(this));
+        imageTwo.setOnClickListener(new XseShowImageOneClick(this));
         backButton = (TextView)findViewById(R.id.fanghui);
         backButton.setOnClickListener(this);
     }

@@ -3,13 +3,13 @@ package com.example.administrator.anesthesia;
 import android.view.View;
 
 /**
- * Shows photoF in place of photoE; XinSwapFEClick swaps them back.
+ * Shows photoF in place of photoE; XinShowPhotoEClick swaps them back.
  */
-class XinSwapEFClick implements View.OnClickListener{
+class XinShowPhotoFClick implements View.OnClickListener{
 
     final xin owner;
 
-    XinSwapEFClick(xin view)
+    XinShowPhotoFClick(xin view)
     {
         this.owner=view;
     }

@@ -3,13 +3,13 @@ package com.example.administrator.anesthesia;
 import android.view.View;
 
 /**
- * Shows photo7 in place of photo8; XinSwapYZClick swaps them back.
+ * Shows photo7 in place of photo8; XinShowPhoto8Click swaps them back.
  */
-class XinSwapZYClick implements View.OnClickListener{
+class XinShowPhoto7Click implements View.OnClickListener{
 
     final xin owner;
 
-    XinSwapZYClick(xin view)
+    XinShowPhoto7Click(xin view)
     {
         this.owner=view;
     }

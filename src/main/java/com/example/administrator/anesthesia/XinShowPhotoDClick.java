@@ -3,13 +3,13 @@ package com.example.administrator.anesthesia;
 import android.view.View;
 
 /**
- * Shows photoD in place of photoC; XinSwapDCClick swaps them back.
+ * Shows photoD in place of photoC; XinShowPhotoCClick swaps them back.
  */
-class XinSwapCDClick implements View.OnClickListener{
+class XinShowPhotoDClick implements View.OnClickListener{
 
     final xin owner;
 
-    XinSwapCDClick(xin view)
+    XinShowPhotoDClick(xin view)
     {
         this.owner=view;
     }

@@ -3,13 +3,13 @@ package com.example.administrator.anesthesia;
 import android.view.View;
 
 /**
- * Shows photoE in place of photoF; XinSwapEFClick swaps them back.
+ * Shows photoE in place of photoF; XinShowPhotoFClick swaps them back.
  */
-class XinSwapFEClick implements View.OnClickListener{
+class XinShowPhotoEClick implements View.OnClickListener{
 
     final xin owner;
 
-    XinSwapFEClick(xin view)
+    XinShowPhotoEClick(xin view)
     {
         this.owner=view;
     }

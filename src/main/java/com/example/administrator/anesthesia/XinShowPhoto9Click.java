@@ -3,13 +3,13 @@ package com.example.administrator.anesthesia;
 import android.view.View;
 
 /**
- * Shows photo9 in place of photo10; XinSwapABClick swaps them back.
+ * Shows photo9 in place of photo10; XinShowPhoto10Click swaps them back.
  */
-class XinSwapBAClick implements View.OnClickListener{
+class XinShowPhoto9Click implements View.OnClickListener{
 
     final xin owner;
 
-    XinSwapBAClick(xin view)
+    XinShowPhoto9Click(xin view)
     {
         this.owner=view;
     }

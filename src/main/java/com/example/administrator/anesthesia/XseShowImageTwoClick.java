@@ -3,13 +3,13 @@ package com.example.administrator.anesthesia;
 import android.view.View;
 
 /**
- * Shows imageTwo in place of imageOne; XseSwapJIClick swaps them back.
+ * Shows imageTwo in place of imageOne; XseShowImageOneClick swaps them back.
  */
-class XseSwapIJClick implements View.OnClickListener{
+class XseShowImageTwoClick implements View.OnClickListener{
 
     final xse owner;
 
-    XseSwapIJClick(xse view)
+    XseShowImageTwoClick(xse view)
     {
         this.owner=view;
     }

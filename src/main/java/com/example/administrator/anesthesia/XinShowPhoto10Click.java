@@ -3,13 +3,13 @@ package com.example.administrator.anesthesia;
 import android.view.View;
 
 /**
- * Shows photo10 in place of photo9; XinSwapBAClick swaps them back.
+ * Shows photo10 in place of photo9; XinShowPhoto9Click swaps them back.
  */
-class XinSwapABClick implements View.OnClickListener{
+class XinShowPhoto10Click implements View.OnClickListener{
 
     final xin owner;
 
-    XinSwapABClick(xin view)
+    XinShowPhoto10Click(xin view)
     {
         this.owner=view;
     }

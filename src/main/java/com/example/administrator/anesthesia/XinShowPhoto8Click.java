@@ -3,13 +3,13 @@ package com.example.administrator.anesthesia;
 import android.view.View;
 
 /**
- * Shows photo8 in place of photo7; XinSwapZYClick swaps them back.
+ * Shows photo8 in place of photo7; XinShowPhoto7Click swaps them back.
  */
-class XinSwapYZClick implements View.OnClickListener{
+class XinShowPhoto8Click implements View.OnClickListener{
 
     final xin owner;
 
-    XinSwapYZClick(xin view)
+    XinShowPhoto8Click(xin view)
     {
         this.owner=view;
     }

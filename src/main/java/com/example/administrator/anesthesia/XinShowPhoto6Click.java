@@ -3,13 +3,13 @@ package com.example.administrator.anesthesia;
 import android.view.View;
 
 /**
- * Shows photo6 in place of photo5; XinSwapXWClick swaps them back.
+ * Shows photo6 in place of photo5; XinShowPhoto5Click swaps them back.
  */
-class XinSwapWXClick implements View.OnClickListener {
+class XinShowPhoto6Click implements View.OnClickListener {
 
     final xin owner;
 
-    XinSwapWXClick(xin view) {
+    XinShowPhoto6Click(xin view) {
         this.owner = view;
     }
 

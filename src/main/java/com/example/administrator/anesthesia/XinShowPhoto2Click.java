@@ -3,13 +3,13 @@ package com.example.administrator.anesthesia;
 import android.view.View;
 
 /**
- * Shows photo2 in place of photo1; XinSwapTSClick swaps them back.
+ * Shows photo2 in place of photo1; XinShowPhoto1Click swaps them back.
  */
-class XinSwapSTClick implements View.OnClickListener{
+class XinShowPhoto2Click implements View.OnClickListener{
 
     final xin owner;
 
-    XinSwapSTClick(xin view)
+    XinShowPhoto2Click(xin view)
     {
         this.owner=view;
     }

@@ -3,13 +3,13 @@ package com.example.administrator.anesthesia;
 import android.view.View;
 
 /**
- * Shows photo3 in place of photo4; XinSwapUVClick swaps them back.
+ * Shows photo3 in place of photo4; XinShowPhoto4Click swaps them back.
  */
-class XinSwapVUClick implements View.OnClickListener {
+class XinShowPhoto3Click implements View.OnClickListener {
 
     final xin owner;
 
-    XinSwapVUClick(xin view) {
+    XinShowPhoto3Click(xin view) {
         this.owner = view;
     }
 

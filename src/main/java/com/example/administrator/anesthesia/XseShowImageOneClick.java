@@ -3,13 +3,13 @@ package com.example.administrator.anesthesia;
 import android.view.View;
 
 /**
- * Shows imageOne in place of imageTwo; XseSwapIJClick swaps them back.
+ * Shows imageOne in place of imageTwo; XseShowImageTwoClick swaps them back.
  */
-class XseSwapJIClick implements View.OnClickListener {
+class XseShowImageOneClick implements View.OnClickListener {
 
     final xse owner;
 
-    XseSwapJIClick(xse view) {
+    XseShowImageOneClick(xse view) {
         this.owner = view;
     }
 

@@ -3,13 +3,13 @@ package com.example.administrator.anesthesia;
 import android.view.View;
 
 /**
- * Shows photo4 in place of photo3; XinSwapVUClick swaps them back.
+ * Shows photo4 in place of photo3; XinShowPhoto3Click swaps them back.
  */
-class XinSwapUVClick implements View.OnClickListener{
+class XinShowPhoto4Click implements View.OnClickListener{
 
     final xin owner;
 
-    XinSwapUVClick(xin view)
+    XinShowPhoto4Click(xin view)
     {
         this.owner=view;
     }

@@ -3,13 +3,13 @@ package com.example.administrator.anesthesia;
 import android.view.View;
 
 /**
- * Shows photo5 in place of photo6; XinSwapWXClick swaps them back.
+ * Shows photo5 in place of photo6; XinShowPhoto6Click swaps them back.
  */
-class XinSwapXWClick implements View.OnClickListener{
+class XinShowPhoto5Click implements View.OnClickListener{
 
     final xin owner;
 
-    XinSwapXWClick(xin view)
+    XinShowPhoto5Click(xin view)
     {
         this.owner=view;
     }

@@ -3,13 +3,13 @@ package com.example.administrator.anesthesia;
 import android.view.View;
 
 /**
- * Shows photoC in place of photoD; XinSwapCDClick swaps them back.
+ * Shows photoC in place of photoD; XinShowPhotoDClick swaps them back.
  */
-class XinSwapDCClick implements View.OnClickListener {
+class XinShowPhotoCClick implements View.OnClickListener {
 
     final xin owner;
 
-    XinSwapDCClick(xin view) {
+    XinShowPhotoCClick(xin view) {
         this.owner = view;
     }
 

@@ -3,13 +3,13 @@ package com.example.administrator.anesthesia;
 import android.view.View;
 
 /**
- * Shows photo1 in place of photo2; XinSwapSTClick swaps them back.
+ * Shows photo1 in place of photo2; XinShowPhoto2Click swaps them back.
  */
-class XinSwapTSClick implements View.OnClickListener {
+class XinShowPhoto1Click implements View.OnClickListener {
 
     final xin owner;
 
-    XinSwapTSClick(xin view) {
+    XinShowPhoto1Click(xin view) {
         this.owner = view;
     }
 
