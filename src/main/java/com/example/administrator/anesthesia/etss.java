@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageButton;
-import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -84,7 +83,7 @@ public class etss extends AppCompatActivity implements TextWatcher, View.OnClick
      * wired to dismiss it. The layout goes into the window only in onClick, after show().
      */
     private void initDialog(){
-        contentView          = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.d5,null);
+        contentView          = LayoutInflater.from(this).inflate(R.layout.d5,null);
         dialog               = new AlertDialog.Builder(this).create();
         dialog.setCanceledOnTouchOutside(false);
         ImageButton closeBtn     = (ImageButton)contentView.findViewById(R.id.de4);
@@ -253,7 +252,7 @@ public class etss extends AppCompatActivity implements TextWatcher, View.OnClick
                         // show() must come first, because the AlertDialog installs its own layout
                         // into the window on first show and would replace content set earlier.
                         dialog.show();
-                        dialog.getWindow().setContentView((RelativeLayout) contentView);
+                        dialog.getWindow().setContentView(contentView);
                         break;
                     case R.id.de4://关闭，回退按钮
                         dialog.dismiss();

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ImageButton;
-import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -66,7 +65,7 @@ public class fqz extends AppCompatActivity implements View.OnClickListener, Adap
 
     private void buildTip2Dialog() {
         // Inflated with a null parent. The view is later set as the dialog window's content.
-        tip2View = (RelativeLayout)LayoutInflater.from(this).inflate(R.layout.tipp2, null);
+        tip2View = LayoutInflater.from(this).inflate(R.layout.tipp2, null);
         tip2Dialog = new AlertDialog.Builder(this).create();
         tip2Dialog.setCanceledOnTouchOutside(false);
 
@@ -77,7 +76,7 @@ public class fqz extends AppCompatActivity implements View.OnClickListener, Adap
     }
 
     private void buildTip3Dialog() {
-        tip3View = (RelativeLayout)LayoutInflater.from(this).inflate(R.layout.tipp3, null);
+        tip3View = LayoutInflater.from(this).inflate(R.layout.tipp3, null);
         tip3Dialog = new AlertDialog.Builder(this).create();
         tip3Dialog.setCanceledOnTouchOutside(false);
 
@@ -109,20 +108,20 @@ public class fqz extends AppCompatActivity implements View.OnClickListener, Adap
                 // The content has to be set after show(). An AlertDialog from create() installs
                 // its own layout when it is first shown, and that would replace anything set
                 // earlier.
-                tip2Dialog.getWindow().setContentView((RelativeLayout) tip2View);
+                tip2Dialog.getWindow().setContentView(tip2View);
                 display = getWindowManager().getDefaultDisplay();
                 lp = tip2Dialog.getWindow().getAttributes();
                 // The width is set after show(), so the window attributes already exist and the
                 // whole display width is applied.
-                lp.width = (int)display.getWidth() * 1;
+                lp.width = display.getWidth() * 1;
                 tip2Dialog.getWindow().setAttributes(lp);
                 break;
             case R.id.mmrc:
                 tip3Dialog.show();
-                tip3Dialog.getWindow().setContentView((RelativeLayout) tip3View);
+                tip3Dialog.getWindow().setContentView(tip3View);
                 display = getWindowManager().getDefaultDisplay();
                 lp = tip3Dialog.getWindow().getAttributes();
-                lp.width = (int)display.getWidth() * 1;
+                lp.width = display.getWidth() * 1;
                 tip3Dialog.getWindow().setAttributes(lp);
                 break;
         }

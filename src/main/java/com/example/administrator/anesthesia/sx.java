@@ -14,7 +14,6 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.RadioGroup;
-import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -42,12 +41,11 @@ public class sx extends AppCompatActivity implements TextWatcher,View.OnClickLis
     int score1,score2,score3,score4,totalScore,maxBloodLoss;
 
     /**
-     * Builds the tip dialog once; its content is installed on each show. The root of tipp must be
-     * a RelativeLayout or the cast throws. A touch outside does not close it; the tipxx button
-     * dismisses it.
+     * Builds the tip dialog once; its content is installed on each show. A touch outside does not
+     * close it; the tipxx button dismisses it.
      */
     private void initTipDialog() {
-        tipView=(RelativeLayout) LayoutInflater.from(this).inflate(R.layout.tipp, null);
+        tipView=LayoutInflater.from(this).inflate(R.layout.tipp, null);
         tipDialog= (new AlertDialog.Builder(this)).create();
         tipDialog.setCanceledOnTouchOutside(false);
 
@@ -171,7 +169,7 @@ public class sx extends AppCompatActivity implements TextWatcher,View.OnClickLis
                 // show() must come first: AlertDialog installs its own content on first show,
                 // which would replace tipView if it were set earlier.
                 tipDialog.show();
-                tipDialog.getWindow().setContentView((RelativeLayout)tipView);
+                tipDialog.getWindow().setContentView(tipView);
                 WindowManager m=getWindowManager();
                 Display d=m.getDefaultDisplay();
                 WindowManager.LayoutParams p=tipDialog.getWindow().getAttributes();//获取对话框当前的参值

@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -66,7 +65,7 @@ public class sy extends AppCompatActivity implements TextWatcher,View.OnClickLis
 
     private void initDialog(){
         //填充布局
-        dialogView = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.dialog25,null);
+        dialogView = LayoutInflater.from(this).inflate(R.layout.dialog25,null);
         alertDialog = new AlertDialog.Builder(this).create();
         //点击外部不消失
         alertDialog.setCanceledOnTouchOutside(false);
@@ -387,7 +386,7 @@ public class sy extends AppCompatActivity implements TextWatcher,View.OnClickLis
                 alertDialog.show();
                 // The content is set after show(), because the alert's own layout is installed
                 // when it is first shown and would otherwise replace this view.
-                alertDialog.getWindow().setContentView((RelativeLayout) dialogView);
+                alertDialog.getWindow().setContentView(dialogView);
                 break;
             case R.id.fanghui:
                 finish();
