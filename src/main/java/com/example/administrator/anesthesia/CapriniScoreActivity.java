@@ -17,8 +17,8 @@ import android.widget.TextView;
  */
 public class CapriniScoreActivity extends AppCompatActivity implements TextWatcher, View.OnClickListener, CompoundButton.OnCheckedChangeListener, RadioGroup.OnCheckedChangeListener {
 
-    double totalScore;  //肺栓塞总分
-    TextView firstResultView;
+    double embolismScore;  //肺栓塞总分
+    TextView embolismResultView;
     TextView capriniTotalView;
     int ch1Points;  // 1
     int ch4Points;  // 1
@@ -65,7 +65,7 @@ public class CapriniScoreActivity extends AppCompatActivity implements TextWatch
 
     /**
      * These are doubles, unlike the int point fields, so that the 1.5 weights add exactly into
-     * totalScore.
+     * embolismScore.
      */
     double fh1Value;   // ３
     double fh2Value;   // ３
@@ -104,7 +104,7 @@ public class CapriniScoreActivity extends AppCompatActivity implements TextWatch
         super.onCreate(savedInstanceState);
         setContentView(R.layout.xs);
 
-        firstResultView = (TextView) findViewById(R.id.fhpf);
+        embolismResultView = (TextView) findViewById(R.id.fhpf);
 
         capriniTotalView = (TextView)findViewById(R.id.t66);
 
@@ -112,7 +112,7 @@ public class CapriniScoreActivity extends AppCompatActivity implements TextWatch
         // findViewById return null, and the listener call then throws. A different view type fails
         // the cast. Order in this array does not matter, since the handler dispatches on the id.
         // An id left out of the array never scores at all.
-        int[] capictlbs = {R.id.ch1, R.id.ch2, R.id.ch3, R.id.ch4, R.id.ch5, R.id.ch6, R.id.ch7, R.id.ch8, R.id.ch9, R.id.ch10,
+        int[] checkboxIds = {R.id.ch1, R.id.ch2, R.id.ch3, R.id.ch4, R.id.ch5, R.id.ch6, R.id.ch7, R.id.ch8, R.id.ch9, R.id.ch10,
                 R.id.ch11, R.id.ch12, R.id.ch14, R.id.ch15, R.id.ch13, R.id.ch16, R.id.ch17, R.id.ch18, R.id.ch19, R.id.ch20, R.id.ch21,
                 R.id.ch22, R.id.ch23, R.id.ch24, R.id.ch25, R.id.ch26, R.id.ch27, R.id.ch28, R.id.ch29, R.id.ch30, R.id.ch31,
                 R.id.ch32, R.id.ch33, R.id.ch34, R.id.ch35, R.id.ch36, R.id.ch37, R.id.ch38, R.id.ch39, R.id.ch40, R.id.fh1,R.id.fh2, R.id.fh3, R.id.fh4,R.id.fh5,R.id.fh6,R.id.fh7,
@@ -120,8 +120,8 @@ public class CapriniScoreActivity extends AppCompatActivity implements TextWatch
 
         // The activity itself is the listener for all boxes. The fields keep Java's default 0
         // until a box is toggled, so unchecked items start out contributing nothing.
-        for (int cpLb3: capictlbs) {
-            CheckBox ch = (CheckBox) findViewById(cpLb3);
+        for (int checkboxId: checkboxIds) {
+            CheckBox ch = (CheckBox) findViewById(checkboxId);
             ch.setOnCheckedChangeListener(this);
         }
 
@@ -535,17 +535,17 @@ public class CapriniScoreActivity extends AppCompatActivity implements TextWatch
 
         // The sum must stay double because fh3 to fh5 weigh 1.5. For example, fh3 and fh4 checked
         // give 3.0, which prints as "3.0分". An int total would lose the half points.
-        totalScore =  fh1Value + fh2Value + fh3Value + fh4Value + fh5Value + fh6Value + fh7Value;
+        embolismScore =  fh1Value + fh2Value + fh3Value + fh4Value + fh5Value + fh6Value + fh7Value;
         // The bands are below 2 for low, above 6 for high, and 2 to 6 inclusive for moderate. So
         // exactly 2.0 and exactly 6.0 both land in the moderate branch. The highest possible value
         // is 3+3+1.5+1.5+1.5+1+1 = 12.5.
-        if(totalScore < 2){
-            firstResultView.setText(totalScore + "分<2分,肺栓塞可能性小");
+        if(embolismScore < 2){
+            embolismResultView.setText(embolismScore + "分<2分,肺栓塞可能性小");
 
-        }else if(totalScore > 6){
-            firstResultView.setText(totalScore + "分,肺栓塞可能性大");
+        }else if(embolismScore > 6){
+            embolismResultView.setText(embolismScore + "分,肺栓塞可能性大");
         }else {
-            firstResultView.setText(totalScore + "分,在2-6分之间，肺栓塞可能性中等");
+            embolismResultView.setText(embolismScore + "分,在2-6分之间，肺栓塞可能性中等");
         }
 
 

@@ -42,10 +42,10 @@ public class ss extends AppCompatActivity implements TextWatcher,View.OnClickLis
         setContentView(R.layout.ss);
         // Order here does not matter, because onCheckedChanged maps each box to its area by id,
         // not by position.
-        int box[]={R.id.chk1,R.id.chk2,R.id.chk3,R.id.chk4,R.id.chk5,R.id.chk6,R.id.chk7,R.id.chk8,R.id.chk9,R.id.chk10,R.id.chk11,R.id.chk12,R.id.chk13,R.id.chk14,R.id.chk15,R.id.chk16,R.id.chk17,R.id.chk18,R.id.chk19,R.id.chk20,R.id.chk21,R.id.chk22,R.id.chk23,R.id.chk24};
-        for (int aa: box) {
-            CheckBox a1=(CheckBox) findViewById(aa);
-            a1.setOnCheckedChangeListener(this);
+        int checkboxIds[]={R.id.chk1,R.id.chk2,R.id.chk3,R.id.chk4,R.id.chk5,R.id.chk6,R.id.chk7,R.id.chk8,R.id.chk9,R.id.chk10,R.id.chk11,R.id.chk12,R.id.chk13,R.id.chk14,R.id.chk15,R.id.chk16,R.id.chk17,R.id.chk18,R.id.chk19,R.id.chk20,R.id.chk21,R.id.chk22,R.id.chk23,R.id.chk24};
+        for (int checkboxId: checkboxIds) {
+            CheckBox checkBox=(CheckBox) findViewById(checkboxId);
+            checkBox.setOnCheckedChangeListener(this);
             // These are set on every pass with the same result. areaText must be assigned before
             // any box changes, since onCheckedChanged writes to it.
             areaText=(TextView) findViewById(R.id.yxsll);
