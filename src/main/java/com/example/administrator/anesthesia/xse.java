@@ -16,7 +16,7 @@ import android.widget.TextView;
  */
 public class xse extends AppCompatActivity implements TextWatcher, View.OnClickListener, AdapterView.OnItemSelectedListener {
     EditText inputField;
-    TextView hemoglobinView, sizeView, metricOneView, metricTwoView, metricThreeView, metricFourView, volumeView, volumeTwoView;
+    TextView hemoglobinView, sizeView, bladeView, tubeSizeView, oralDepthView, nasalDepthView, volumeView, volumeTwoView;
     Spinner periodSpinner;
     TextView energyView,energyRangeView,dosageView,ageGroupView,yesNoView,mlView,mlTwoView,microgramView,bloodVolumeLabel,bloodVolumeView,dosageRangeView,maxDoseView;
 
@@ -47,26 +47,26 @@ public class xse extends AppCompatActivity implements TextWatcher, View.OnClickL
 
     // Tube size and cuff volume are picked from the entered weight
     public void updateSizeLabels() {
-        String imageText;
+        String sizeText;
         if (inputValue == 0.0f) {
-            imageText = "?号（？ml套囊容量）";
+            sizeText = "?号（？ml套囊容量）";
         } else if (inputValue > 0.0f & inputValue < 5.0f) {
-            imageText = "1号（2～5ml套囊容量）";
+            sizeText = "1号（2～5ml套囊容量）";
         } else if (inputValue >= 5.0f & inputValue <= 10.0f) {
-            imageText = "1.5号（5～7ml套囊容量）";
+            sizeText = "1.5号（5～7ml套囊容量）";
         } else if (inputValue > 10.0f & inputValue <= 20.0f) {
-            imageText = "2号（7～10ml套囊容量）";
+            sizeText = "2号（7～10ml套囊容量）";
         } else if (inputValue > 20.0f & inputValue <= 30.0f) {
-            imageText = "2.5号（12～14ml套囊容量）";
+            sizeText = "2.5号（12～14ml套囊容量）";
         } else if (inputValue > 30.0f & inputValue <= 50.0f) {
-            imageText = "3号（15～20ml套囊容量）";
+            sizeText = "3号（15～20ml套囊容量）";
         } else if (inputValue > 50.0f & inputValue <= 70.0f) {
-            imageText = "4号（25～30ml套囊容量）";
+            sizeText = "4号（25～30ml套囊容量）";
         } else {
             // Any value not caught above lands here, including negatives and NaN.
-            imageText = "5号（35～40ml套囊容量）";
+            sizeText = "5号（35～40ml套囊容量）";
         }
-        sizeView.setText(imageText);
+        sizeView.setText(sizeText);
 
         String ageLabel;
         // Exactly 10 gets the combined label. 0 counts as below 10.
@@ -94,22 +94,22 @@ public class xse extends AppCompatActivity implements TextWatcher, View.OnClickL
      * remaining branch.
      */
     public void updateStageLabels() {
-        String blockageText;
+        String bladeText;
         if (periodIndex == 0) {
-            metricOneView.setText("????");
-            metricTwoView.setText("??");
-            metricThreeView.setText("??cm");
-            metricFourView.setText("??cm");
+            bladeView.setText("????");
+            tubeSizeView.setText("??");
+            oralDepthView.setText("??cm");
+            nasalDepthView.setText("??cm");
             microgramView.setText("??ug");
             bloodVolumeLabel.setText("血容量：");
             bloodVolumeView.setText("??ml");
             hemoglobinView.setText("??g/L");
         } else if (periodIndex == 1) {
 
-            metricOneView.setText("足月0-1号");
-            metricTwoView.setText("足月新生儿：3.0-3.5");
-            metricThreeView.setText("足月新生儿:10-12cm");
-            metricFourView.setText("足月新生儿12-14cm");
+            bladeView.setText("足月0-1号");
+            tubeSizeView.setText("足月新生儿：3.0-3.5");
+            oralDepthView.setText("足月新生儿:10-12cm");
+            nasalDepthView.setText("足月新生儿12-14cm");
             hemoglobinView.setText("150～230g/L");
             // Float concatenation keeps the decimal, e.g. 3 → "150.0ug" and blood volume
             // "240.0—270.0ml".
@@ -118,16 +118,16 @@ public class xse extends AppCompatActivity implements TextWatcher, View.OnClickL
             bloodVolumeView.setText(inputValue * 80.0f + "—" + inputValue * 90.0f + "ml");
         } else {
             // The preterm labels below replace these term values.
-            metricTwoView.setText("3.0～3.5");
-            metricFourView.setText("12～14cm");
-            blockageText = "Miller1号，Wis-Hippel 1号";
-            metricOneView.setText(blockageText);
-            metricOneView.setText("早产Miller0号");
-            metricTwoView.setText("早产＜1kg：2\n"+
+            tubeSizeView.setText("3.0～3.5");
+            nasalDepthView.setText("12～14cm");
+            bladeText = "Miller1号，Wis-Hippel 1号";
+            bladeView.setText(bladeText);
+            bladeView.setText("早产Miller0号");
+            tubeSizeView.setText("早产＜1kg：2\n"+
                                  "早产＞1kg：2.5\n");
-            metricThreeView.setText("早产＜1kg：8-9cm\n" +
+            oralDepthView.setText("早产＜1kg：8-9cm\n" +
                                     "早产＞1kg:9-10cm");
-            metricFourView.setText("早产＜1kg:10-11cm\n" +
+            nasalDepthView.setText("早产＜1kg:10-11cm\n" +
                                     "早产＞1kg:11-12cm");
             bloodVolumeLabel.setText("血容量：90-100ml/kg");
             // For example, 2 → "180.0—200.0ml". There is no microgram dose for this period.
@@ -204,12 +204,12 @@ public class xse extends AppCompatActivity implements TextWatcher, View.OnClickL
         bloodVolumeLabel = (TextView)findViewById(R.id.aasdasd);
         bloodVolumeView = (TextView)findViewById(R.id.safdfasdee);
         hemoglobinView = (TextView)findViewById(R.id.gl);
-        metricTwoView = (TextView)findViewById(R.id.qqq);
-        metricThreeView = (TextView)findViewById(R.id.kou);
-        metricFourView = (TextView)findViewById(R.id.bi);
+        tubeSizeView = (TextView)findViewById(R.id.qqq);
+        oralDepthView = (TextView)findViewById(R.id.kou);
+        nasalDepthView = (TextView)findViewById(R.id.bi);
         hemoglobinView = (TextView)findViewById(R.id.gl);
         sizeView = (TextView)findViewById(R.id.hhhzzz);
-        metricOneView = (TextView)findViewById(R.id.textView53);
+        bladeView = (TextView)findViewById(R.id.textView53);
         dosageRangeView = (TextView)findViewById(R.id.dsms1);
         maxDoseView = (TextView)findViewById(R.id.dsms2);
 
