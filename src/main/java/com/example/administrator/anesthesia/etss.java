@@ -49,7 +49,7 @@ public class etss extends AppCompatActivity implements TextWatcher, View.OnClick
     TextView zhuyiText;
     /**
      * i is the age band picked in the spinner. Positions 0 to 21 are copied as they are, and any
-     * later position becomes 22. wwhzz reads i to pick the ml/kg range.
+     * later position becomes 22. updateBloodVolume reads i to pick the ml/kg range.
      */
     int i;
     TextView fanghuiText;//返回
@@ -61,23 +61,23 @@ public class etss extends AppCompatActivity implements TextWatcher, View.OnClick
     TextView dsms2Text;
     TextView atpp1Text;
     /**
-     * min and max are the unrounded blood volume in ml. mab scales them, so wwhzz has to run
-     * before mab reads them.
+     * min and max are the unrounded blood volume in ml. updateMabl scales them, so
+     * updateBloodVolume has to run before updateMabl reads them.
      */
     double min,max;
-    int erlammMin,erlammMax;
+    int fifteenPercentMin,fifteenPercentMax;
     int volumeMinInt,volumeMaxInt;
-    int bechong;
+    int redCellVolume;
     Spinner mySpinner;
     Dialog dialog;//定义一个成员变量
     View contentView;   //定义一个成员变量
-    double weigh;
+    double weight;
     double mablMin,mablMax;
     double thirdMablMin,thirdMablMax;
     int mablMinInt,mablMaxInt,thirdMablMinInt,thirdMablMaxInt;
     double qianhValue,houhValue;
-    double n1,n2;
-    double d3,d4;
+    double targetHb,currentHb;
+    double minPerKg,maxPerKg;
     /**
      * Touching outside does not close the dialog, so the de4 button inside the inflated layout is
      * wired to dismiss it. The layout goes into the window only in onClick, after show().
@@ -91,13 +91,13 @@ public class etss extends AppCompatActivity implements TextWatcher, View.OnClick
     }
     /**
      * This runs after onTextChanged for the same edit, so the results are computed a second time.
-     * updateMhjj3 is refreshed only here, after wwhzz has set weigh.
+     * updateMhjj3 is refreshed only here, after updateBloodVolume has set weight.
      */
     @Override
     public void afterTextChanged(Editable s) {
-        mab();
-        textChange();
-        wwhzz();
+        updateMabl();
+        updateRedCellVolume();
+        updateBloodVolume();
         refresh();
         updateMhjj3();
     }
@@ -110,75 +110,75 @@ public class etss extends AppCompatActivity implements TextWatcher, View.OnClick
      * An empty weight counts as 0 kg, which zeroes every range. Text that is not a number yet,
      * such as a lone ".", maps to 0 as well.
      */
-    public void wwhzz() {//血容量及15%血容量
+    public void updateBloodVolume() {//血容量及15%血容量
         if (kgEdit.getText().length() == 0) {
-            weigh = 0;
+            weight = 0;
         } else {
-            weigh = NumberText.toDouble(kgEdit);
+            weight = NumberText.toDouble(kgEdit);
         }
-        d3 = 0;
-        d4 = 0;
+        minPerKg = 0;
+        maxPerKg = 0;
         // 按年龄段取每公斤血容量
         if (i == 0) {
             // The bands are: 0 gives 0, 1 gives 90-100, 2 to 8 give 75-80, 9 to 14 give 70-75, and
             // 15 upward give 65-70 ml/kg.
             xuerlText.setText("血容量：0～0ml/kg");
-            d3 = 0;
-            d4 = 0;
+            minPerKg = 0;
+            maxPerKg = 0;
         } else if (i == 1) {
             xuerlText.setText("血容量：90～100ml/kg");
-            d3 = 90;
-            d4 = 100;
+            minPerKg = 90;
+            maxPerKg = 100;
         } else if ((i == 2) || (i == 3) || (i == 4) || (i == 5) || (i == 6) || (i == 7) || (i == 8)) {
             xuerlText.setText("血容量：75～80ml/kg");
-            d3 = 75;
-            d4 = 80;
+            minPerKg = 75;
+            maxPerKg = 80;
         } else if ((i == 9) || (i == 10) || (i == 11) || (i == 12) || (i == 13) || (i == 14)) {
             xuerlText.setText("血容量：70～75ml/kg");
-            d3 = 70;
-            d4 = 75;
+            minPerKg = 70;
+            maxPerKg = 75;
         } else {
             xuerlText.setText("血容量：65～70ml/kg");
-            d3 = 65;
-            d4 = 70;
+            minPerKg = 65;
+            maxPerKg = 70;
         }
         // For example, 10 kg in band 2 to 8 gives min 750 and max 800 ml.
-        min = weigh * d3;
-        max = weigh * d4;
+        min = weight * minPerKg;
+        max = weight * maxPerKg;
         // The cast drops the fraction toward zero instead of rounding.
         volumeMinInt = (int) min;
         volumeMaxInt = (int) max;
         // 15% is taken from the unrounded volumes and then truncated, so 750 and 800 give 112.5
         // and 120, shown as 112～120.
-        erlammMin = (int) (min * 0.15);
-        erlammMax = (int) (max * 0.15);
+        fifteenPercentMin = (int) (min * 0.15);
+        fifteenPercentMax = (int) (max * 0.15);
         xuerltText.setText(volumeMinInt + "～" + volumeMaxInt + "ml");
-        wqerlammText.setText("15%血容量≈" + erlammMin + "～" + erlammMax + "ml");
+        wqerlammText.setText("15%血容量≈" + fifteenPercentMin + "～" + fifteenPercentMax + "ml");
     }
 
     public void refresh() {
     }
 
     /**
-     * This uses weigh as the last wwhzz call left it, and 0 shows ??. The values are printed as
-     * raw doubles, so 10 kg shows 2.0～3.0 and 1.0～2.0.
+     * This uses weight as the last updateBloodVolume call left it, and 0 shows ??. The values are
+     * printed as raw doubles, so 10 kg shows 2.0～3.0 and 1.0～2.0.
      */
     public void updateMhjj3() {
-        if (weigh == 0) {
+        if (weight == 0) {
             mhjj3aText.setText("??ml");
             mhjj3bText.setText("??ml");
         } else {
-            mhjj3aText.setText(weigh * 2.0 / 10.0 + "～" + weigh * 3.0 / 10.0 + "ml");
-            mhjj3bText.setText(weigh * 1.0 / 10.0 + "～" + weigh * 2.0 / 10.0 + "ml");
+            mhjj3aText.setText(weight * 2.0 / 10.0 + "～" + weight * 3.0 / 10.0 + "ml");
+            mhjj3bText.setText(weight * 1.0 / 10.0 + "～" + weight * 2.0 / 10.0 + "ml");
         }
     }
 
             /**
-             * Scales the wwhzz volume range by (qianh - houh) / qianh. A qianh of 0, including an
-             * empty field, skips the division and shows placeholders. A houh above qianh gives
-             * negative amounts, which are shown as they are.
+             * Scales the updateBloodVolume volume range by (qianh - houh) / qianh. A qianh of 0,
+             * including an empty field, skips the division and shows placeholders. A houh above
+             * qianh gives negative amounts, which are shown as they are.
              */
-            public void mab() {//最大允许失血量
+            public void updateMabl() {//最大允许失血量
                 if (qianhText.getText().length() == 0) {
                     qianhValue = 0;
                 } else {
@@ -219,23 +219,23 @@ public class etss extends AppCompatActivity implements TextWatcher, View.OnClick
             }
 
             /**
-             * Empty fields count as 0. The result is (ddtgh - ddtgi) × 0.5 × weigh, truncated
+             * Empty fields count as 0. The result is (ddtgh - ddtgi) × 0.5 × weight, truncated
              * toward zero, so 120, 90 and 10 kg give 150 ml. A larger ddtgi gives a negative
              * amount.
              */
-            public void textChange() {//红细胞补充量
+            public void updateRedCellVolume() {//红细胞补充量
                 if (ddtghEdit.getText().length() == 0) {
-                    n1 = 0;
+                    targetHb = 0;
                 } else {
-                    n1 = NumberText.toDouble(ddtghEdit);
+                    targetHb = NumberText.toDouble(ddtghEdit);
                 }
                 if (ddtgiEdit.getText().length() == 0) {
-                    n2 = 0;
+                    currentHb = 0;
                 } else {
-                    n2 = NumberText.toDouble(ddtgiEdit);
+                    currentHb = NumberText.toDouble(ddtgiEdit);
                 }
-                bechong = (int) ((n1 - n2) * 0.5 * weigh);
-                wdeplText.setText("红细胞补充量≈" + bechong + "ml");
+                redCellVolume = (int) ((targetHb - currentHb) * 0.5 * weight);
+                wdeplText.setText("红细胞补充量≈" + redCellVolume + "ml");
             }
 
             /**
@@ -261,8 +261,8 @@ public class etss extends AppCompatActivity implements TextWatcher, View.OnClick
             }
 
             /**
-             * Every view that wwhzz, mab and textChange write to has to be found here before any
-             * spinner or text callback runs.
+             * Every view that updateBloodVolume, updateMabl and updateRedCellVolume write to has to
+             * be found here before any spinner or text callback runs.
              */
             @Override
             protected void onCreate(Bundle savedInstanceState) {
@@ -325,12 +325,12 @@ public class etss extends AppCompatActivity implements TextWatcher, View.OnClick
             }
 
             /**
-             * Maps the position to i and fills the reference texts. Then wwhzz runs before the
-             * final mab, so MABL uses the new band.
+             * Maps the position to i and fills the reference texts. Then updateBloodVolume runs
+             * before the final updateMabl, so MABL uses the new band.
              */
             @Override
             public void onItemSelected(AdapterView parent, View view, int position, long id) {
-                mab();
+                updateMabl();
                 switch (position) {
                     case 0:
                         i = 0;
@@ -424,15 +424,15 @@ public class etss extends AppCompatActivity implements TextWatcher, View.OnClick
                         jjjText.setText("？？kg");
                         break;
                     default:
-                        // Any position past 21 is stored as 22, and wwhzz treats it like 15 and
-                        // up.
+                        // Any position past 21 is stored as 22, and updateBloodVolume treats it
+                        // like 15 and up.
                         i = 22;
                         hgbglText.setText("120～160g/L");
                         jjjText.setText("？？kg");
                 }
-                wwhzz();
+                updateBloodVolume();
                 // 血容量变化后重新计算MABL
-                mab();
+                updateMabl();
             }
             @Override
             public void onNothingSelected(AdapterView parent){
@@ -440,12 +440,12 @@ public class etss extends AppCompatActivity implements TextWatcher, View.OnClick
             /*EditText里的文本改变时调用的方法*/
             @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // This runs in dependency order: wwhzz sets weigh, min and max first, then mab and
-            // textChange read them. It fires alike for kg, qianh, houh, ddtgh and ddtgi.
-            wwhzz();
+            // This runs in dependency order: updateBloodVolume sets weight, min and max first,
+            // then updateMabl and updateRedCellVolume read them. It fires alike for kg, qianh, houh, ddtgh and ddtgi.
+            updateBloodVolume();
             refresh();
-            mab();
-            textChange();
+            updateMabl();
+            updateRedCellVolume();
         }
 
         }
