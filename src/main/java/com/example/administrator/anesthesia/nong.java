@@ -15,7 +15,7 @@ import android.widget.TextView;
 public class nong extends AppCompatActivity implements TextWatcher, View.OnClickListener{
     TextView fanghui,calc1,calc2,calc3,qaz,wsx,edc,fatQ2;
     EditText sugar,fat,protein,water,aaa,bbb,ccc,ddd,eee,fff,aaaaa,bbbbb,ccccc,ddddd;
-    float mASS,VOLUME,DOSAGE,SOLUTION,RATE,TIME,DOSE,SOLVENT,FACTOR,PERCENT,
+    float MASS,VOLUME,DOSAGE,SOLUTION,RATE,TIME,DOSE,SOLVENT,FACTOR,PERCENT,
             MassConcentration,ratio,TotalDose,DoseRatio,DoseResult,SolventResult,SUGAR,FAT,PROTEIN,WATER,TotalWeight,ratioResult;
     @Override
     public void afterTextChanged(Editable s) {
@@ -88,9 +88,9 @@ public class nong extends AppCompatActivity implements TextWatcher, View.OnClick
     public void updateMassConcentration() {
         // An empty field counts as 0. Example: 500 and 10 give 500/10/10 = 5.0, shown as "5.0%".
         if (aaa.getText().length()==0)
-            mASS = 0.0f;
+            MASS = 0.0f;
         else
-            mASS = NumberText.toFloat(aaa);
+            MASS = NumberText.toFloat(aaa);
         if (bbb.getText().length()==0)
             VOLUME = 0.0f;
         else
@@ -100,7 +100,7 @@ public class nong extends AppCompatActivity implements TextWatcher, View.OnClick
             MassConcentration = 0.0f;
             qaz.setText("ml，→？？？%");
         }else {
-             MassConcentration = mASS/VOLUME/10;
+             MassConcentration = MASS/VOLUME/10;
             qaz.setText("ml，→"+MassConcentration+"%");
         }
     }

@@ -42,7 +42,7 @@ public class sy extends AppCompatActivity implements TextWatcher,View.OnClickLis
     Button calculateButton;
     ImageButton iImageButton;
     //输液滴数
-    double rateFactor,dropFactor,liquidPerMin,liquidPerSec;
+    double rateFactor,dropFactor,dropsPerMin,dropsPerSec;
     //禁食补量
     double fastingRefill;
     //每时基础补液量低值高值
@@ -83,14 +83,14 @@ public class sy extends AppCompatActivity implements TextWatcher,View.OnClickLis
         //补液量
         prefillInfusion();
         //输液滴速
-        transfusion();
+        updateDripRate();
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
     //输液滴速
-    public void transfusion(){
+    public void updateDripRate(){
         // An empty field maps to 0, and so does text that is not a number yet, such as ".".
         if (re.getText().length()==0)
         {
@@ -102,12 +102,12 @@ public class sy extends AppCompatActivity implements TextWatcher,View.OnClickLis
             dropFactor=0;
         }else{dropFactor= NumberText.toDouble(mget);}
         //每分钟、每秒滴数
-        liquidPerMin=dropFactor*rateFactor/60;
+        dropsPerMin=dropFactor*rateFactor/60;
         // Drops per second are the per-minute figure divided by a further 60. For example, 120 and
         // 20 give 2400/60 = 40 per min and 2400/3600 ≈ 0.67 per s.
-        liquidPerSec=dropFactor*rateFactor/(60*60);
-        mb.setText(liquidPerMin+"滴/min");
-        ms.setText(liquidPerSec+"滴/s");
+        dropsPerSec=dropFactor*rateFactor/(60*60);
+        mb.setText(dropsPerMin+"滴/min");
+        ms.setText(dropsPerSec+"滴/s");
     }
     //补液量
     public void prefillInfusion(){
@@ -468,7 +468,7 @@ public class sy extends AppCompatActivity implements TextWatcher,View.OnClickLis
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         prefillInfusion();
-        transfusion();
+        updateDripRate();
     }
     @Override
     public void onNothingSelected(AdapterView<?> parent) {

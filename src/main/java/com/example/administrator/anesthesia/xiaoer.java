@@ -31,7 +31,7 @@ public class xiaoer extends AppCompatActivity implements TextWatcher, View.OnCli
     TextView propofolDose;
     TextView muscleDose;//肌注
     TextView lidocaineDose;
-    TextView gasText;
+    TextView ventilationModeText;
     TextView sedativeDose;
     TextView fentanylDose;
     TextView sedation1Dose;
@@ -100,7 +100,7 @@ public class xiaoer extends AppCompatActivity implements TextWatcher, View.OnCli
         updateWeight();
         updateTubeSize();
         updateDosages();
-        updateCuffPressure();
+        updateVentilationMode();
         updateDrugDoses();
     }
 
@@ -997,18 +997,18 @@ public class xiaoer extends AppCompatActivity implements TextWatcher, View.OnCli
         }
     }
 
-    public void updateCuffPressure() {
-        // Sets only gasText, the ventilation-mode hint. Below 15 kg it suggests
-        // pressure-controlled, at exactly 15 either mode, and above 15 volume-controlled. The
-        // exact test against 15 works because weight is always a whole number.
+    public void updateVentilationMode() {
+        // Sets only the ventilation-mode hint. Below 15 kg it suggests pressure-controlled, at
+        // exactly 15 either mode, and above 15 volume-controlled. The exact test against 15 works
+        // because weight is always a whole number.
         if (weight == 0) {
-            gasText.setText("????");
+            ventilationModeText.setText("????");
         } else if (weight < 15) {
-            gasText.setText("建议定压通气");
+            ventilationModeText.setText("建议定压通气");
         } else if (weight == 15) {
-            gasText.setText("定压或定容");
+            ventilationModeText.setText("定压或定容");
         } else {
-            gasText.setText("建议定容通气");
+            ventilationModeText.setText("建议定容通气");
         }
     }
 
@@ -1129,7 +1129,7 @@ public class xiaoer extends AppCompatActivity implements TextWatcher, View.OnCli
         tubeSizeText = (TextView) findViewById(R.id.hhhzzz);
         fluidText = (TextView) findViewById(R.id.cqql);
         laryngoscopeText = (TextView) findViewById(R.id.textView53);
-        gasText = (TextView) findViewById(R.id.kgkg);
+        ventilationModeText = (TextView) findViewById(R.id.kgkg);
         infusionRate = (TextView) findViewById(R.id.tqlsz);
         cuffText = (TextView) findViewById(R.id.cqlsz);
         ratioText = (TextView) findViewById(R.id.hhxxhh);
