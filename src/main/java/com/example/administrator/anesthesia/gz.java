@@ -57,8 +57,8 @@ public class gz extends AppCompatActivity implements TextWatcher, View.OnClickLi
         if (inrInput.getText().length() == 0) {  inr=0;   } else { inr = NumberText.toDouble(inrInput); }
         meldScore=   3.8 *  Math.log(bilirubin/17.1) + 11.2 *  Math.log(inr) + 9.6 *  Math.log(creatinine/88.4) +  6.43;
 
-          // getCheckedRadioButtonId returns -1 when nothing is checked, which takes the branch
-          // without the constant.
+        // getCheckedRadioButtonId returns -1 when nothing is checked, which takes the branch
+        // without the constant.
         // 选中 r1 时公式加上常数 6.43
         if (radioGroup.getCheckedRadioButtonId() == R.id.r1) {
             // Worked example: bilirubin 17.1, INR 1 and creatinine 88.4 make
